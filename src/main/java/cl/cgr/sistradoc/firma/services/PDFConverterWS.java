@@ -1,0 +1,3 @@
+package cl.cgr.sistradoc.firma.services;
+
+public class PDFConverterWS {}
