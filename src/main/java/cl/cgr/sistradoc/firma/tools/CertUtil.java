@@ -369,8 +369,7 @@ public class CertUtil {
     	// The check is inclusive at both ends, so a certificate is current at exactly notBefore
     	// and at exactly notAfter.
     	if (fecha.compareTo(desde) < 0 || fecha.compareTo(hasta) > 0) {
-            // Only a message is set and ok stays true. Callers must read the message to notice
-            // expiry.
+            checkTO.setOk(false);
             checkTO.setMensaje("El certificado esta caducado.");
         } else {
             System.out.println("Certificado no caducado");

@@ -37,7 +37,7 @@ public class Config {
         return f.getAbsolutePath();
     }
    
-    private  void loadFile() throws AppException {
+    private static void loadFile() throws AppException {
         try {
             p = new Properties();
             File f = new File(filePath);
@@ -137,15 +137,15 @@ public class Config {
     }
 
     public static void main(String[] args) throws AppException, IOException {
+        secureProperties();
     }
     
     private static void secureProperties() throws AppException, FileNotFoundException, IOException {
 	     
 	     p_secure = new Properties();
 	     SecureUtils su = new SecureUtils();
-	     // Constructing Config here loads and decrypts the secure file into p. The loop then
-	     // re-encrypts those values, not the contents of the plain config.properties.
-	     Config con = new Config();
+	     // Loads the plain config.properties into p; the loop encrypts each of its values.
+	     loadFile();
                 
 	     Enumeration<String> enums = (Enumeration<String>) p.propertyNames();
 		while (enums.hasMoreElements()) {
@@ -155,9 +155,8 @@ public class Config {
 	        p_secure.setProperty(key, su.encrypt(value, secureStr));
 	    }
 	             
-	     // The output stream is never closed. The data may not reach the file until the stream is
-	     // finalized.
-	     OutputStream os = new FileOutputStream("config_secure.properties");
-	     p_secure.store(os, "Fichero generado automaticamente");
+	     try (OutputStream os = new FileOutputStream(filePathSecure)) {
+	         p_secure.store(os, "Fichero generado automaticamente");
+	     }
     }
 }

@@ -1,9 +1,7 @@
 package cl.cgr.sistradoc.firma.tools;
 
-import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
@@ -11,8 +9,6 @@ import java.security.Provider;
 import java.security.ProviderException;
 import java.security.Security;
 import java.security.cert.CertificateException;
-
-import sun.security.pkcs11.SunPKCS11;
 
 /**
  * Opens a PKCS#11 keystore through SunPKCS11, trying the "etoken2.dll" library first and falling
@@ -41,15 +37,13 @@ public class ETokenUtil {
                 
                 
                 // The library path comes from the configuration property "etoken2.dll"; the
-                // SunPKCS11 config is read from an in-memory stream, so no config file is needed
+                // SunPKCS11 config is passed inline ("--" prefix), so no config file is needed
                 // on disk.
                 pkcs11config += "library = " + config.getPropiedad("etoken2.dll") + "\n";
             
-            InputStream confStream = new ByteArrayInputStream(pkcs11config.getBytes("UTF-8"));
-            
-            // Building the provider loads the native library, and a library that cannot be loaded
-            // surfaces as ProviderException, which leads to the fallback at the bottom.
-            etpkcs11 = new SunPKCS11(confStream);
+            // Configuring the provider loads the native library, and a library that cannot be
+            // loaded surfaces as ProviderException, which leads to the fallback at the bottom.
+            etpkcs11 = Security.getProvider("SunPKCS11").configure("--" + pkcs11config);
             // The provider must be registered before KeyStore.getInstance("PKCS11") so that the
             // lookup can find a provider for that type.
             Security.addProvider(etpkcs11);
@@ -81,8 +75,7 @@ public class ETokenUtil {
                     
                     pkcs11config += "library = " + config.getPropiedad("etoken.dll") + "\n";
                 
-                InputStream confStream = new ByteArrayInputStream(pkcs11config.getBytes("UTF-8"));
-                etpkcs11 = new SunPKCS11(confStream);
+                etpkcs11 = Security.getProvider("SunPKCS11").configure("--" + pkcs11config);
                 Security.addProvider(etpkcs11);
                 KeyStore ks = KeyStore.getInstance("PKCS11");
                 
@@ -136,9 +129,7 @@ public class ETokenUtil {
                     // This config omits spaces around '='; SunPKCS11 accepts both forms.
                     pkcs11config += "library=" + config.getPropiedad("etoken.dll") + "\n";
                 
-                InputStream confStream = new ByteArrayInputStream(pkcs11config.getBytes("UTF-8"));
-                
-                etpkcs11 = new SunPKCS11(confStream);
+                etpkcs11 = Security.getProvider("SunPKCS11").configure("--" + pkcs11config);
                 Security.addProvider(etpkcs11);
                 KeyStore ks = KeyStore.getInstance("PKCS11");
                 
