@@ -1,0 +1,60 @@
+package cl.cgr.sistradoc.firma.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import cl.cgr.sistradoc.firma.Entorno;
+
+import java.math.BigInteger;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.cert.X509Certificate;
+import java.util.Date;
+
+import javax.security.auth.x500.X500Principal;
+
+import org.bouncycastle.x509.X509V3CertificateGenerator;
+import org.junit.Test;
+
+public class ETokenTest {
+
+    @Test
+    public void abreElTokenSoloConElPinCorrectoYLeeElFirmante() throws Exception {
+        Entorno.configurar();
+        // the wrong PIN first: once the token session is logged in, the provider keeps it
+        assertNull(new ETokenUtil().getKeyStore("0000".toCharArray()));
+        KeyStore ks = new ETokenUtil().getKeyStore(Entorno.PIN.toCharArray());
+        assertNotNull(ks);
+
+        CertUtil cu = new CertUtil(ks);
+        KSEntry ke = cu.getKSEntry(cu.getAlias()[0], Entorno.PIN.toCharArray());
+        assertNotNull(ke.getKey());
+        assertEquals("Firmante de Prueba", CertUtil.getSubjectNameComponent(ke.getCert(), "CN"));
+        assertEquals(Entorno.RUN, ke.getRut());
+        assertTrue(CertUtil.checkCertificadoCaducado(ke.getCert()).isOk());
+    }
+
+    @SuppressWarnings("deprecation")
+    @Test
+    public void unCertificadoCaducadoEsRechazado() throws Exception {
+        KeyPair kp = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+        X509V3CertificateGenerator gen = new X509V3CertificateGenerator();
+        X500Principal dn = new X500Principal("CN=Caducado");
+        gen.setSerialNumber(BigInteger.ONE);
+        gen.setIssuerDN(dn);
+        gen.setSubjectDN(dn);
+        gen.setNotBefore(new Date(System.currentTimeMillis() - 20L * 86400000));
+        gen.setNotAfter(new Date(System.currentTimeMillis() - 10L * 86400000));
+        gen.setPublicKey(kp.getPublic());
+        gen.setSignatureAlgorithm("SHA256withRSA");
+        X509Certificate cert = gen.generate(kp.getPrivate());
+
+        CheckCertTO check = CertUtil.checkCertificadoCaducado(cert);
+        assertFalse(check.isOk());
+        assertEquals("El certificado esta caducado.", check.getMensaje());
+    }
+}
