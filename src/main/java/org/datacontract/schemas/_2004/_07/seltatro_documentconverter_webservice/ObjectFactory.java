@@ -1,0 +1,14 @@
+package org.datacontract.schemas._2004._07.seltatro_documentconverter_webservice;
+
+import javax.xml.bind.annotation.XmlRegistry;
+
+/**
+ * Registry of the Seltatro.DocumentConverter.WebService data contracts.
+ */
+@XmlRegistry
+public class ObjectFactory {
+
+    public ObjectFactory() {
+    }
+
+}
