@@ -88,7 +88,7 @@ public class FirmaXML {
 					if (colSubAltNameIterator.hasNext()) {
 					     ASN1Sequence seq=getAltnameSequence((List<?>)colSubAltNameIterator.next());
 					     DERTaggedObject aux1=(DERTaggedObject)seq.getObjectAt(1);
-					     DERIA5String pri=DERIA5String.getInstance(aux1);
+					     DERIA5String pri=KSEntry.getIA5String(aux1);
 					     rut=pri.getString();
 					}
 				}
@@ -100,22 +100,25 @@ public class FirmaXML {
 						if (colSubAltNameIterator.hasNext()) {
 						     ASN1Sequence seq=getAltnameSequence((List<?>)colSubAltNameIterator.next());
 						     DERTaggedObject aux1=(DERTaggedObject)seq.getObjectAt(1);
-						     DERIA5String pri=DERIA5String.getInstance(aux1);
+						     DERIA5String pri=KSEntry.getIA5String(aux1);
 						     rutEmisor=pri.getString();
 						}
 					}
 				}					
 				Document docObject=db.parse(new ByteArrayInputStream(obj.toXMLString(cert).getBytes("UTF-8")));				
-				ObjectContainer oc = new ObjectContainer(doc);
-				oc.setId("OBJ"+obj.getTimeStamp());
 				NodeList nl = docObject.getDocumentElement().getChildNodes();
-				for (int i=0;i<nl.getLength();i++) {
-					oc.appendChild(doc.importNode(nl.item(i),true));
-				}	
-				sig.appendObject(oc);
-				sig256.appendObject(oc);
-				sig512.appendObject(oc);
-				sig384.appendObject(oc);
+				// Each signature gets its own copy of the Object: appending one node to all four
+				// would move it into the last one, and the signature that is kept would lack it.
+				// The "#OBJ" reference resolves to the copy registered last, so sig256, which is
+				// tried first, gets its copy last.
+				for (XMLSignature s : new XMLSignature[] {sig, sig512, sig384, sig256}) {
+					ObjectContainer oc = new ObjectContainer(doc);
+					oc.setId("OBJ"+obj.getTimeStamp());
+					for (int i=0;i<nl.getLength();i++) {
+						oc.appendChild(doc.importNode(nl.item(i),true));
+					}
+					s.appendObject(oc);
+				}
 				sig.addDocument("#OBJ"+obj.getTimeStamp(),transforms);
 				sig256.addDocument("#OBJ"+obj.getTimeStamp(),transforms,DIGEST_SHA256);
 				sig512.addDocument("#OBJ"+obj.getTimeStamp(),transforms,DIGEST_SHA256);

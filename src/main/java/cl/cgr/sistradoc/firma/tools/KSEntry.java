@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.bouncycastle.asn1.ASN1InputStream;
 import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1TaggedObject;
 import org.bouncycastle.asn1.DERIA5String;
 import org.bouncycastle.asn1.DERObject;
 import org.bouncycastle.asn1.DERTaggedObject;
@@ -73,7 +74,7 @@ public class KSEntry {
                     // IA5String. A different tag type causes a ClassCastException, which is not
                     // caught.
                     DERTaggedObject aux1 = (DERTaggedObject) seq.getObjectAt(1);
-                    DERIA5String pri = DERIA5String.getInstance(aux1);
+                    DERIA5String pri = getIA5String(aux1);
                     rut = pri.getString();
 
                 }
@@ -104,7 +105,7 @@ public class KSEntry {
                 if(colSubAltNameIterator.hasNext()) {
                     ASN1Sequence seq = getAltnameSequence((List) colSubAltNameIterator.next());
                     DERTaggedObject aux1 = (DERTaggedObject) seq.getObjectAt(1);
-                    DERIA5String pri = DERIA5String.getInstance(aux1);
+                    DERIA5String pri = getIA5String(aux1);
                     rutEmisor = pri.getString();
                 }
             }            
@@ -132,6 +133,19 @@ public class KSEntry {
         } else {
             return null;
         }
+    }
+
+    /**
+     * The text of an otherName value. The JDK encodes that value under two explicit [0] tags, and
+     * BouncyCastle 1.46's DERIA5String.getInstance no longer unwraps tags, so they are unwrapped
+     * here.
+     */
+    static DERIA5String getIA5String(DERTaggedObject valor) {
+        DERObject o = valor;
+        while (o instanceof ASN1TaggedObject) {
+            o = ((ASN1TaggedObject) o).getObject();
+        }
+        return DERIA5String.getInstance(o);
     }
 
     private static ASN1Sequence getAltnameSequence(byte[] value) throws IOException {
