@@ -313,9 +313,8 @@ public class Sistema
             throw new AppException("Sistradoc.getDocumentosFirmados DatatypeConfigurationException: No se pudo obtener una fecha de tipo XMLGregorianCalendar");
         }
 
-        // The list is taken from a newly built array, so the loop below works on whatever that
-        // array holds.
-        DocumentoSistraArray docSistraArr = new DocumentoSistraArray();
+        // The signed reports come from the report service (tipo 1), with their signing dates.
+        DocumentoSistraArray docSistraArr = getDocumentosFirmadosCall(usuario, fechaFirma);
         List<DocumentoSistra> docSistraList = docSistraArr.getItem();
         for(int i = 0; i < docSistraList.size(); i++)
         {
