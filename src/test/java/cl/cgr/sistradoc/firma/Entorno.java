@@ -1,21 +1,43 @@
 package cl.cgr.sistradoc.firma;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import cl.cgr.sistradoc.firma.modelo.SistemaTO;
+import cl.cgr.sistradoc.firma.modelo.Sistemas;
 import cl.cgr.sistradoc.firma.tools.CertUtil;
 import cl.cgr.sistradoc.firma.tools.Config;
 import cl.cgr.sistradoc.firma.tools.ETokenUtil;
 import cl.cgr.sistradoc.firma.tools.KSEntry;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.KeyStore;
+import java.security.cert.X509Certificate;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
 
+import org.apache.xml.security.Init;
+import org.apache.xml.security.signature.XMLSignature;
+import org.apache.xml.security.utils.Constants;
+import org.apache.xml.security.utils.IdResolver;
 import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import stubs.Servidor;
 
 /**
- * What the tests share: the settings written by Config.main from config.properties, and the
- * SoftHSM2 token that the build makes with stubs/crear-token.sh (PIN 1234, RUN 12345678-9).
+ * What the tests share: the settings written by Config.main from config.properties, the
+ * SoftHSM2 token that the build makes with stubs/crear-token.sh (PIN 1234, RUN 12345678-9), and
+ * the stand-ins of stubs/ started in-process on a data folder of their own.
  */
 public class Entorno {
 
@@ -23,8 +45,46 @@ public class Entorno {
     public static final String RUN = "12345678-9";
     public static final String NS = "http://www.contraloria.cl/2005/05/CGRDoc";
 
+    public static final String HSM_USUARIO = "11111111-1";
+    public static final String HSM_PIN = "5678";
+
     public static void configurar() throws Exception {
         Config.main(new String[0]);
+    }
+
+    /**
+     * Starts the stand-ins on a new data folder: reports 2026001 and 2026002 of the token's RUN,
+     * 2026003 of another RUN and 2026005 of the HSM user, three destinations and the HSM user.
+     */
+    public static HttpServer servidor() throws Exception {
+        configurar();
+        File datos = Files.createTempDirectory("datos").toFile();
+        String[] informes = {"2026001;" + RUN, "2026002;" + RUN, "2026003;98765432-1", "2026005;" + HSM_USUARIO};
+        StringBuilder sb = new StringBuilder();
+        for (String inf : informes) {
+            String id = inf.substring(0, 7);
+            sb.append(inf).append(";Organización ").append(id).append(";Programa;Proyecto;Noviembre;2026;Rendición mensual\n");
+            TransformerFactory.newInstance().newTransformer().transform(new DOMSource(informe("INF" + id)),
+                    new StreamResult(new File(datos, id + ".xml")));
+        }
+        Files.writeString(new File(datos, "informes.txt").toPath(), sb);
+        Files.writeString(new File(datos, "destinos.txt").toPath(), "División Jurídica\nArchivo Central\n");
+        Files.writeString(new File(datos, "usuarios.txt").toPath(), HSM_USUARIO + ";" + HSM_PIN + ";CLAXML;CLAPDF;firmante.hsm\n");
+        return Servidor.iniciar(datos, new File("target/token/hsm.p12"), PIN.toCharArray());
+    }
+
+    /** Selects the system of the sisrec.* settings, as the window does at start. */
+    public static void seleccionarSistema() throws Exception {
+        Config c = new Config();
+        SistemaTO sist = new SistemaTO();
+        sist.setNombre(c.getPropiedad("sisrec.name"));
+        sist.setWs_endpoint_url(c.getPropiedad("sisrec.ws.endpoint"));
+        sist.setWs_wsdl_url(c.getPropiedad("sisrec.ws.wsdl"));
+        sist.setWs_namespace(c.getPropiedad("sisrec.ws.namespace"));
+        sist.setService_files_url(c.getPropiedad("sisrec.fileservlet"));
+        sist.setService_pdf_url(c.getPropiedad("sisrec.pdfservlet"));
+        Sistemas.setLista(new SistemaTO[] {sist});
+        Sistemas.setSelectedIndex(0);
     }
 
     public static KSEntry firmante() throws Exception {
@@ -32,6 +92,26 @@ public class Entorno {
         KeyStore ks = new ETokenUtil().getKeyStore(PIN.toCharArray());
         CertUtil cu = new CertUtil(ks);
         return cu.getKSEntry(cu.getAlias()[0], PIN.toCharArray());
+    }
+
+    /**
+     * Checks the document's one XML signature against its own certificate and returns that
+     * certificate. The signature's Object is registered by its Id, as a parsed document does not
+     * know which attribute is an ID.
+     */
+    public static X509Certificate verificarFirma(Document doc) throws Exception {
+        Init.init();
+        NodeList firmas = doc.getElementsByTagNameNS(Constants.SignatureSpecNS, "Signature");
+        assertEquals(1, firmas.getLength());
+        NodeList objetos = doc.getElementsByTagNameNS(Constants.SignatureSpecNS, "Object");
+        for (int i = 0; i < objetos.getLength(); i++) {
+            Element o = (Element) objetos.item(i);
+            IdResolver.registerElementById(o, o.getAttribute("Id"));
+        }
+        XMLSignature sig = new XMLSignature((Element) firmas.item(0), "");
+        X509Certificate cert = sig.getKeyInfo().getX509Certificate();
+        assertTrue(sig.checkSignatureValue(cert));
+        return cert;
     }
 
     public static Document informe(String id) throws Exception {

@@ -7,12 +7,9 @@ import cl.cgr.sistradoc.firma.Entorno;
 
 import java.util.Date;
 
-import org.apache.xml.security.signature.XMLSignature;
 import org.apache.xml.security.utils.Constants;
 import org.junit.Test;
 import org.w3c.dom.Document;
-import org.w3c.dom.Element;
-import org.w3c.dom.NodeList;
 
 public class FirmaXMLTest {
 
@@ -26,11 +23,10 @@ public class FirmaXMLTest {
 
         Document firmado = new FirmaXML().firmar(doc, new String[] {"INF1001"}, ke.getCert(), ke.getKey(), obj);
 
-        NodeList firmas = firmado.getElementsByTagNameNS(Constants.SignatureSpecNS, "Signature");
-        assertEquals(1, firmas.getLength());
-        XMLSignature sig = new XMLSignature((Element) firmas.item(0), "");
-        assertTrue(sig.checkSignatureValue(ke.getCert()));
-        // the signature covers the Contenido and the signer's object
-        assertEquals(2, sig.getSignedInfo().getLength());
+        // as it is uploaded and read back: the signature and the signer's object travel with it
+        String xml = XMLHelper.transformToString(firmado);
+        assertEquals(ke.getCert(), Entorno.verificarFirma(XMLHelper.getDomDocFromString(xml)));
+        assertEquals(1, firmado.getElementsByTagNameNS(Constants.SignatureSpecNS, "Object").getLength());
+        assertTrue(xml.contains("INF1001"));
     }
 }

@@ -1,0 +1,96 @@
+package cl.cgr.sistradoc.firma.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import cl.cgr.sistradoc.firma.Entorno;
+import cl.cgr.sistradoc.firma.modelo.Documento;
+import cl.cgr.sistradoc.firma.modelo.Sistema;
+import cl.cgr.sistradoc.firma.tools.Config;
+import cl.cgr.sistradoc.firma.tools.FirmaEstampaTO;
+import cl.cgr.sistradoc.firma.tools.FirmaPDF;
+import cl.cgr.sistradoc.firma.tools.HSMClient;
+import cl.cgr.sistradoc.firma.tools.KSEntry;
+import cl.cgr.sistradoc.firma.tools.PDFHelper;
+import cl.cgr.sistradoc.firma.tools.XMLHelper;
+
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Set;
+import java.util.TreeSet;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.w3c.dom.Document;
+import org.w3c.dom.NodeList;
+
+import stubs.Servidor;
+
+public class FirmaServicesTest {
+
+    private static HttpServer servidor;
+
+    @BeforeClass
+    public static void iniciar() throws Exception {
+        servidor = Entorno.servidor();
+        Entorno.seleccionarSistema();
+    }
+
+    @AfterClass
+    public static void detener() {
+        servidor.stop(0);
+    }
+
+    @Test
+    public void elReporteDeValidacionNombraALosFirmantesYSeConvierteEnPdf() throws Exception {
+        // the report's PDF, signed with the token's key, then by the HSM
+        Documento doc = new Documento(null);
+        doc.setIdDoc("2026001");
+        KSEntry ke = Entorno.firmante();
+        FirmaEstampaTO estampa = new FirmaEstampaTO(ke.getCert());
+        estampa.setFechaFirma(new Date());
+        estampa.setTipoFirma("PDF_FIRMAR");
+        byte[] pdf = new FirmaPDF().firmarStream(new Sistema().getDocInputStream(doc), ke, "Aprobado", estampa).toByteArray();
+        HSMClient hsm = new HSMClient(Servidor.BASE + "/hsm/pdf?wsdl", Servidor.BASE + "/hsm/pdf", null, "CLAPDF");
+        hsm.setUsuario(Entorno.HSM_USUARIO);
+        hsm.setPassword(Entorno.HSM_PIN);
+        pdf = hsm.firmarPDF(new ByteArrayInputStream(pdf)).toByteArray();
+
+        Config c = new Config();
+        Document reporte = XMLHelper.getDOMDocFromInputStream(
+                new FirmaServices(c.getPropiedad("firma.services.appcontext")).validarXML(new ByteArrayInputStream(pdf)));
+        NodeList firmantes = reporte.getElementsByTagName("Firmante");
+        Set<String> nombres = new TreeSet<>();
+        for (int i = 0; i < firmantes.getLength(); i++) {
+            nombres.add(firmantes.item(i).getTextContent());
+            assertEquals("SI", reporte.getElementsByTagName("Valida").item(i).getTextContent());
+        }
+        assertEquals(new TreeSet<>(Arrays.asList("Firmante de Prueba", "Firmante HSM de Prueba")), nombres);
+
+        // as validarDocumento does: document data, the template, the converter
+        reporte.getDocumentElement().appendChild(reporte.importNode(XMLHelper.getDomDocFromString(
+                "<Documento><Folio>001/2026</Folio><Servicio>CGR</Servicio></Documento>").getDocumentElement(), true));
+        File html = File.createTempFile("2026001", ".html");
+        try (OutputStream os = new FileOutputStream(html)) {
+            XMLHelper.transformToStream(reporte, new FileInputStream("plantillaValidacion.xsl"), os);
+        }
+        File salida = new File(html.getAbsolutePath() + ".PDF");
+        new PDFHelper(c.getPropiedad("pdf.webservice.wsdl"), c.getPropiedad("pdf.webservice.endpoint"));
+        PDFHelper.convertHtmlToPDF(html.getAbsolutePath(), "html", salida.getAbsolutePath(), "");
+
+        String texto = PdfTextExtractor.getTextFromPage(new PdfReader(salida.getAbsolutePath()), 1);
+        assertTrue(texto, texto.contains("Reporte de Validación"));
+        assertTrue(texto, texto.contains("001/2026"));
+        assertTrue(texto, texto.contains("Firmante HSM de Prueba"));
+    }
+}
