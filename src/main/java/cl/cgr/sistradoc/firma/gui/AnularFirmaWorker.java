@@ -110,10 +110,10 @@ public class AnularFirmaWorker extends SwingWorker<String, Void> {
                         docs.removerNoFirmados(docs.documentosFirmados);
                         
                         //actualizar tabla de documentos firmados
-                        setTableDocsFirmados(docs.documentosFirmados, modelTableFirmados); 
+                        LogicController.setTableDocsFirmados(docs.documentosFirmados, modelTableFirmados);
                         
                         //actualizar tabla de documentos a firmar
-                        setTableDocsFirmar(docs.documentosFirmar, modelTableFirmar);
+                        LogicController.setTableDocsFirmar(docs.documentosFirmar, modelTableFirmar);
                         
                     }catch (Exception e) {
                         // An error on one document is reported and the loop moves on to the next
@@ -147,55 +147,6 @@ public class AnularFirmaWorker extends SwingWorker<String, Void> {
         protected void done(){
             System.out.println("AnularFirmaWorker done");
         }//fin done()
-        
-        /**
-         * Actualiza tabla de documentos a firmar
-         * @param documentos
-         * @param tModel
-         */
-        private void setTableDocsFirmar(Vector documentos, TableModelDocs tModel){
-            System.out.println("setTableDocsFirmar");
-            
-            // Clears and refills the whole model, so row order always matches documentosFirmar.
-            tModel.removeAllRows();
-            for (int i=0; i< documentos.size(); i++){
-                Documento doc = (Documento) documentos.get(i);
-                Vector newRow = new Vector(0);
-                newRow.add(doc.getfDoctoTramite());
-                newRow.add(doc.getTipoDocumento());
-                newRow.add(doc.getServicio());
-                newRow.add(dResultado(doc.getrTramite())); //se obtiene la descripción del código
-                //en caso de que tenga oficio de rezagar o improcedente
-                newRow.add(docs.tieneOficio(doc, false));
-                    
-                tModel.addRow(newRow);
-            }//fin for
-            tModel.fireTableDataChanged();
-        }//fin setTableDocsFirmar
-        
-        /**
-         * Actualiza tabla de documentos firmados
-         * @param documentos
-         * @param tModel
-         */
-        private void setTableDocsFirmados(Vector documentos, TableModelDocs tModel){
-            System.out.println("setTableDocsFirmados");
-            
-            tModel.removeAllRows();
-            for (int i=0; i< documentos.size(); i++){
-                Documento doc = (Documento) documentos.get(i);
-                Vector newRow = new Vector(0);
-                newRow.add(doc.getfDoctoTramite());
-                newRow.add(doc.getFechaFirma());
-                newRow.add(doc.getTipoDocumento());
-                newRow.add(doc.getServicio());
-                newRow.add(dResultado(doc.getrTramite())); //se obtiene la descripción del código
-                //en caso de que tenga oficio de rezagar o improcedente
-                newRow.add(docs.tieneOficio(doc, true));
-                tModel.addRow(newRow);
-            }//fin for
-            tModel.fireTableDataChanged();
-        }//fin setTableDocsFirmados
         
         /**
          * Turns the numeric rTramite code into its label. 0 and unknown codes give null, which

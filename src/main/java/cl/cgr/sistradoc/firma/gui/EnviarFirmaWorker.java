@@ -47,7 +47,7 @@ public class EnviarFirmaWorker extends SwingWorker<String, Void> {
         protected String doInBackground(){
             try {
                 FirmaJFrame.habilitarBotones(botones,false);
-                jProgressBar.setString("Anulando Firmas...");
+                jProgressBar.setString("Enviando Documentos...");
                 jProgressBar.setStringPainted(true); 
                 
                System.out.println("PENDIENTE CONFIGURAR URL DE SERVICIO NTPClient.GETTIME EN AnularFirmaWorker!!!");
@@ -100,7 +100,7 @@ public class EnviarFirmaWorker extends SwingWorker<String, Void> {
                         docs.removerEnviados(docs.documentosHijosFirmados);
                         
                         //actualizar tabla de documentos firmados
-                        setTableDocsFirmados(docs.documentosFirmados, modelTableFirmados); 
+                        LogicController.setTableDocsFirmados(docs.documentosFirmados, modelTableFirmados);
                         
                     }catch (Exception e) {
                         CGRMessagebox.showMsgBox(jTableFirmados, "No se pudo enviar el documento "+padre.getfDoctoTramite()+". "+e.getMessage(), "Enviar Documentos", JOptionPane.INFORMATION_MESSAGE);
@@ -133,30 +133,6 @@ public class EnviarFirmaWorker extends SwingWorker<String, Void> {
         protected void done(){
             System.out.println("AnularFirmaWorker done");
         }//fin done()
-        
-        /**
-         * Actualiza tabla de documentos firmados
-         * @param documentos
-         * @param tModel
-         */
-        private void setTableDocsFirmados(Vector documentos, TableModelDocs tModel){
-            System.out.println("setTableDocsFirmados");
-            
-            tModel.removeAllRows();
-            for (int i=0; i< documentos.size(); i++){
-                Documento doc = (Documento) documentos.get(i);
-                Vector newRow = new Vector(0);
-                newRow.add(doc.getfDoctoTramite());
-                newRow.add(doc.getFechaFirma());
-                newRow.add(doc.getTipoDocumento());
-                newRow.add(doc.getServicio());
-                newRow.add(dResultado(doc.getrTramite())); //se obtiene la descripción del código
-                //en caso de que tenga oficio de rezagar o improcedente
-                newRow.add(docs.tieneOficio(doc, true));
-                tModel.addRow(newRow);
-            }//fin for
-            tModel.fireTableDataChanged();
-        }//fin setTableDocsFirmados
         
         public String dResultado(String rTramite){
             switch (Integer.parseInt(rTramite)) {

@@ -386,6 +386,8 @@ public class LogicController {
         if (uTO != null) {
             dispositivo.setText("(HSM)");
             Usuario.setDistinguishedName(PasswordJDialog.hsmusername);
+            // The report list and the upload read the run: for an HSM account it is the HSM user.
+            Usuario.setRun(PasswordJDialog.hsmusername);
             Usuario.setHsm_user(PasswordJDialog.hsmusername);
             Usuario.setPassword(PasswordJDialog.password);
             // The PIN is kept both as a char array and as a String for the HSM client.
@@ -609,9 +611,10 @@ public class LogicController {
 
     /**
      * Row order matches the documentosFirmar vector, so a table row index is also the index into
-     * that vector. The view and validate actions depend on this.
+     * that vector. The view and validate actions depend on this. The workers refill the tables
+     * with these same rows.
      */
-    private void setTableDocsFirmar(Vector documentos, TableModelDocs tModel) throws InterruptedException, AppException {
+    static void setTableDocsFirmar(Vector documentos, TableModelDocs tModel) throws InterruptedException, AppException {
         tModel.removeAllRows();
         for (int i = 0; i < documentos.size(); i++) {
             Documento doc = (Documento) documentos.get(i);
@@ -631,7 +634,7 @@ public class LogicController {
         tModel.fireTableDataChanged();
     }
 
-    private void setTableDocsFirmados(Vector documentos, TableModelDocs tModel) throws InterruptedException, AppException {
+    static void setTableDocsFirmados(Vector documentos, TableModelDocs tModel) throws InterruptedException, AppException {
         tModel.removeAllRows();
         for (int i = 0; i < documentos.size(); i++) {
             Documento doc = (Documento) documentos.get(i);
