@@ -3,12 +3,11 @@ package cl.cgr.sistradoc.firma;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import cl.cgr.sistradoc.firma.modelo.SistemaTO;
-import cl.cgr.sistradoc.firma.modelo.Sistemas;
 import cl.cgr.sistradoc.firma.tools.CertUtil;
 import cl.cgr.sistradoc.firma.tools.Config;
 import cl.cgr.sistradoc.firma.tools.ETokenUtil;
 import cl.cgr.sistradoc.firma.tools.KSEntry;
+import cl.cgr.sistradoc.firma.tools.XMLHelper;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -73,20 +72,6 @@ public class Entorno {
         return Servidor.iniciar(datos, new File("target/token/hsm.p12"), PIN.toCharArray());
     }
 
-    /** Selects the system of the sisrec.* settings, as the window does at start. */
-    public static void seleccionarSistema() throws Exception {
-        Config c = new Config();
-        SistemaTO sist = new SistemaTO();
-        sist.setNombre(c.getPropiedad("sisrec.name"));
-        sist.setWs_endpoint_url(c.getPropiedad("sisrec.ws.endpoint"));
-        sist.setWs_wsdl_url(c.getPropiedad("sisrec.ws.wsdl"));
-        sist.setWs_namespace(c.getPropiedad("sisrec.ws.namespace"));
-        sist.setService_files_url(c.getPropiedad("sisrec.fileservlet"));
-        sist.setService_pdf_url(c.getPropiedad("sisrec.pdfservlet"));
-        Sistemas.setLista(new SistemaTO[] {sist});
-        Sistemas.setSelectedIndex(0);
-    }
-
     public static KSEntry firmante() throws Exception {
         configurar();
         KeyStore ks = new ETokenUtil().getKeyStore(PIN.toCharArray());
@@ -112,6 +97,11 @@ public class Entorno {
         X509Certificate cert = sig.getKeyInfo().getX509Certificate();
         assertTrue(sig.checkSignatureValue(cert));
         return cert;
+    }
+
+    /** The report's current XML, as the files servlet serves it. */
+    public static Document guardado(String id) throws Exception {
+        return XMLHelper.getDOMDocFromInputStream(new java.net.URL(Servidor.BASE + "/archivos?id=" + id).openStream());
     }
 
     public static Document informe(String id) throws Exception {

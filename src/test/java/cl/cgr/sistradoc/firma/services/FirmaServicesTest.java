@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import cl.cgr.sistradoc.firma.Entorno;
+import cl.cgr.sistradoc.firma.gui.LogicController;
 import cl.cgr.sistradoc.firma.modelo.Documento;
 import cl.cgr.sistradoc.firma.modelo.Sistema;
 import cl.cgr.sistradoc.firma.tools.Config;
@@ -43,7 +44,7 @@ public class FirmaServicesTest {
     @BeforeClass
     public static void iniciar() throws Exception {
         servidor = Entorno.servidor();
-        Entorno.seleccionarSistema();
+        new LogicController().setSistemas(null);
     }
 
     @AfterClass

@@ -3,7 +3,6 @@ package cl.cgr.sistradoc.firma.tools;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import cl.cgr.sistradoc.firma.Entorno;
@@ -23,10 +22,8 @@ import org.junit.Test;
 public class ETokenTest {
 
     @Test
-    public void abreElTokenSoloConElPinCorrectoYLeeElFirmante() throws Exception {
+    public void abreElTokenYLeeElFirmanteConSuRun() throws Exception {
         Entorno.configurar();
-        // the wrong PIN first: once the token session is logged in, the provider keeps it
-        assertNull(new ETokenUtil().getKeyStore("0000".toCharArray()));
         KeyStore ks = new ETokenUtil().getKeyStore(Entorno.PIN.toCharArray());
         assertNotNull(ks);
 

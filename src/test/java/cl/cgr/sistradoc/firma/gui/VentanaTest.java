@@ -1,0 +1,223 @@
+package cl.cgr.sistradoc.firma.gui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import cl.cgr.sistradoc.firma.Entorno;
+import cl.cgr.sistradoc.firma.Main;
+
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Dialog;
+import java.awt.Frame;
+import java.io.File;
+
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JPasswordField;
+import javax.swing.JRadioButton;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * The jobs of the window, in the order a signer does them: started with Main.main against the
+ * stand-ins and the SoftHSM2 token, answered like a user.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class VentanaTest {
+
+    private static HttpServer servidor;
+    private static Frame ventana;
+    private static JTable firmar;
+    private static JTable firmados;
+
+    @BeforeClass
+    public static void iniciar() throws Exception {
+        servidor = Entorno.servidor();
+        Pantalla.prepararVisor();
+        Main.main(new String[0]);
+    }
+
+    @AfterClass
+    public static void detener() {
+        servidor.stop(0);
+    }
+
+    private static void ingresar(boolean hsm, String usuario, String pin) throws Exception {
+        Dialog d = Pantalla.dialogo("Ingreso");
+        Pantalla.enEdt(() -> {
+            Pantalla.todos(d, JRadioButton.class).get(hsm ? 1 : 0).doClick();
+            Pantalla.todos(d, JTextField.class).get(0).setText(usuario);
+            Pantalla.todos(d, JPasswordField.class).get(0).setText(pin);
+        });
+        Pantalla.pulsar(d, "Aceptar");
+    }
+
+    private static void pestana(int i) throws Exception {
+        Pantalla.enEdt(() -> Pantalla.todos(ventana, JTabbedPane.class).get(0).setSelectedIndex(i));
+    }
+
+    private static int filas(JTable t) throws Exception {
+        return Pantalla.enEdt(() -> t.getRowCount());
+    }
+
+    private static String texto(File pdf) throws Exception {
+        return PdfTextExtractor.getTextFromPage(new PdfReader(pdf.getAbsolutePath()), 1);
+    }
+
+    private static void firmarPrimero() throws Exception {
+        pestana(0);
+        int antes = filas(firmados);
+        Pantalla.seleccionar(firmar, 0);
+        Pantalla.pulsar(ventana, "Firmar");
+        assertTrue(Pantalla.mensaje("Firmar").contains("Firmar los documentos seleccionados"));
+        Pantalla.esperar(() -> firmados.getRowCount() == antes + 1, "el documento firmado en Firmados");
+    }
+
+    @Test
+    public void j01IniciaConElETokenYCargaLasTablas() throws Exception {
+        ingresar(false, "", "");
+        assertTrue(Pantalla.mensaje("EToken").contains("Debe ingresar un valor"));
+        ingresar(false, "", "0000");
+        assertTrue(Pantalla.mensaje("EToken").contains("password incorrecta"));
+        ingresar(false, "", Entorno.PIN);
+
+        ventana = Pantalla.ventana("Firma de Documentos");
+        firmar = Pantalla.todos(ventana, JTable.class).get(0);
+        firmados = Pantalla.todos(ventana, JTable.class).get(1);
+        Pantalla.esperar(() -> firmar.getRowCount() == 2, "los dos informes del firmante");
+        assertEquals("(eToken)", Pantalla.enEdt(() -> Pantalla.todos(ventana, JLabel.class).get(1).getText()));
+        assertEquals("Firmante de Prueba", Pantalla.enEdt(() -> Pantalla.todos(ventana, JComboBox.class).get(0).getItemAt(0)));
+        assertEquals("Organización 2026001", Pantalla.enEdt(() -> firmar.getValueAt(0, 0)));
+        assertEquals("2026", Pantalla.enEdt(() -> firmar.getValueAt(0, 4)));
+        assertEquals(6, (int) Pantalla.enEdt(() -> firmar.getColumnCount()));
+        assertEquals(0, filas(firmados));
+        assertEquals(7, (int) Pantalla.enEdt(() -> firmados.getColumnCount()));
+    }
+
+    @Test
+    public void j02FirmaConElEToken() throws Exception {
+        firmarPrimero();
+        assertEquals(1, filas(firmar));
+        assertEquals("Organización 2026001", Pantalla.enEdt(() -> firmados.getValueAt(0, 0)));
+        assertTrue(Pantalla.enEdt(() -> (String) firmados.getValueAt(0, 6)).matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d:\\d\\d"));
+        // the signed XML went up, and its signature verifies with the token's certificate
+        assertEquals("CN=Firmante de Prueba,O=Organismo de Prueba,C=CL",
+                Entorno.verificarFirma(Entorno.guardado("2026001")).getSubjectX500Principal().getName());
+    }
+
+    @Test
+    public void j03ValidaUnDocumentoFirmado() throws Exception {
+        pestana(1);
+        Pantalla.seleccionar(firmados, 0);
+        Pantalla.pulsar(ventana, "Validar");
+        String reporte = texto(Pantalla.visto());
+        assertTrue(reporte, reporte.contains("Reporte de Validación"));
+        assertTrue(reporte, reporte.contains("001/2026"));
+        assertTrue(reporte, reporte.contains("El documento no tiene firmas."));
+    }
+
+    @Test
+    public void j04UnFirmadoSinOficioNoTieneOficioQueVer() throws Exception {
+        pestana(1);
+        Pantalla.seleccionar(firmados, 0);
+        Pantalla.pulsar(ventana, "Ver oficio");
+        assertTrue(Pantalla.mensaje("Ver Documentos").contains("no tiene un oficio asociado"));
+    }
+
+    @Test
+    public void j05AnulaLaFirma() throws Exception {
+        pestana(1);
+        Pantalla.seleccionar(firmados, 0);
+        Pantalla.pulsar(ventana, "Anular firma");
+        Pantalla.mensaje("Anular");
+        Pantalla.esperar(() -> firmados.getRowCount() == 0 && firmar.getRowCount() == 2, "el documento de vuelta en Por Firmar");
+    }
+
+    @Test
+    public void j06EnviaAUnDestino() throws Exception {
+        firmarPrimero();
+        pestana(1);
+        Pantalla.seleccionar(firmados, 0);
+        Pantalla.pulsar(ventana, "Enviar");
+        Pantalla.pulsar(Pantalla.dialogo("Enviar Documentos"), "Aceptar");
+        assertTrue(Pantalla.mensaje("Enviar Documentos").contains("Debe seleccionar algún destinatario"));
+        assertEquals(1, filas(firmados));
+
+        Pantalla.pulsar(ventana, "Enviar");
+        Dialog d = Pantalla.dialogo("Enviar Documentos");
+        Pantalla.enEdt(() -> Pantalla.todos(d, JList.class).get(0).setSelectedIndex(0));
+        Pantalla.pulsar(d, "Aceptar");
+        Pantalla.esperar(() -> firmados.getRowCount() == 0, "el documento enviado fuera de Firmados");
+        assertEquals(1, filas(firmar));
+    }
+
+    @Test
+    public void j07VeElDocumentoSeleccionado() throws Exception {
+        pestana(0);
+        Pantalla.seleccionar(firmar);
+        Pantalla.pulsar(ventana, "Ver documento");
+        assertTrue(Pantalla.mensaje("Ver Documentos").contains("Debe seleccionar algún documento a visualizar."));
+
+        Pantalla.seleccionar(firmar, 0);
+        Pantalla.pulsar(ventana, "Ver documento");
+        // the cancelled 2026001 went to the end of the list, so the one sent was 2026002
+        String documento = texto(Pantalla.visto());
+        assertTrue(documento, documento.contains("Organización 2026001"));
+        assertTrue(documento, documento.contains("Informe INF2026001"));
+    }
+
+    @Test
+    public void j08UnPendienteSinOficioNoTieneOficioQueValidar() throws Exception {
+        pestana(0);
+        Pantalla.seleccionar(firmar, 0);
+        Pantalla.pulsar(ventana, "Validar oficio");
+        assertTrue(Pantalla.mensaje("Ver Firmas").contains("no tiene un oficio asociado"));
+    }
+
+    @Test
+    public void j09ActualizaYCambiaAlUsuarioHsm() throws Exception {
+        Pantalla.pulsar(ventana, "Actualizar");
+        assertEquals(1, filas(firmar));
+
+        Pantalla.pulsar(ventana, "Cambiar usuario");
+        ingresar(true, "99999999-9", "1");
+        assertTrue(Pantalla.mensaje("Usuario").contains("No se pudo recuperar información de la cuenta"));
+        ingresar(true, Entorno.HSM_USUARIO, Entorno.HSM_PIN);
+        Pantalla.esperar(() -> "(HSM)".equals(Pantalla.todos(ventana, JLabel.class).get(1).getText()), "el ingreso con HSM");
+        Pantalla.esperar(() -> firmar.getRowCount() == 1 && "Organización 2026005".equals(firmar.getValueAt(0, 0)),
+                "el informe del usuario HSM");
+        assertEquals(Entorno.HSM_USUARIO, Pantalla.enEdt(() -> Pantalla.todos(ventana, JComboBox.class).get(0).getItemAt(0)));
+    }
+
+    @Test
+    public void j10FirmaConElHsmYRechazaUnPinErroneo() throws Exception {
+        pestana(0);
+        Pantalla.seleccionar(firmar, 0);
+        Pantalla.pulsar(ventana, "Firmar");
+        Dialog pin = Pantalla.dialogo("PIN HSM");
+        Pantalla.enEdt(() -> Pantalla.todos(pin, JPasswordField.class).get(0).setText("0000"));
+        Pantalla.pulsar(pin, "Aceptar");
+        assertTrue(Pantalla.mensaje("Firmar Documentos").contains("Usuario y password no coinciden"));
+        assertEquals(1, filas(firmar));
+
+        Pantalla.seleccionar(firmar, 0);
+        Pantalla.pulsar(ventana, "Firmar");
+        Dialog pin2 = Pantalla.dialogo("PIN HSM");
+        Pantalla.enEdt(() -> Pantalla.todos(pin2, JPasswordField.class).get(0).setText(Entorno.HSM_PIN));
+        Pantalla.pulsar(pin2, "Aceptar");
+        Pantalla.esperar(() -> firmados.getRowCount() == 1 && firmar.getRowCount() == 0, "el informe firmado con el HSM");
+        assertEquals("CN=Firmante HSM de Prueba,O=Organismo de Prueba,C=CL",
+                Entorno.verificarFirma(Entorno.guardado("2026005")).getSubjectX500Principal().getName());
+    }
+}
