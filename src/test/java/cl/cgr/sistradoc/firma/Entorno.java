@@ -3,6 +3,7 @@ package cl.cgr.sistradoc.firma;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import cl.cgr.sistradoc.firma.gui.LogicController;
 import cl.cgr.sistradoc.firma.tools.CertUtil;
 import cl.cgr.sistradoc.firma.tools.Config;
 import cl.cgr.sistradoc.firma.tools.ETokenUtil;
@@ -24,6 +25,7 @@ import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
 import org.apache.xml.security.Init;
+import org.junit.rules.ExternalResource;
 import org.apache.xml.security.signature.XMLSignature;
 import org.apache.xml.security.utils.Constants;
 import org.apache.xml.security.utils.IdResolver;
@@ -70,6 +72,24 @@ public class Entorno {
         Files.writeString(new File(datos, "destinos.txt").toPath(), "División Jurídica\nArchivo Central\n");
         Files.writeString(new File(datos, "usuarios.txt").toPath(), HSM_USUARIO + ";" + HSM_PIN + ";CLAXML;CLAPDF;firmante.hsm\n");
         return Servidor.iniciar(datos, new File("target/token/hsm.p12"), PIN.toCharArray());
+    }
+
+    /** The stand-ins of servidor() for a test class, with the system selected as the window does. */
+    public static ExternalResource standIns() {
+        return new ExternalResource() {
+            private HttpServer servidor;
+
+            @Override
+            protected void before() throws Throwable {
+                servidor = servidor();
+                new LogicController().setSistemas(null);
+            }
+
+            @Override
+            protected void after() {
+                servidor.stop(0);
+            }
+        };
     }
 
     public static KSEntry firmante() throws Exception {

@@ -8,7 +8,6 @@ import cl.cgr.sistradoc.firma.Main;
 
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
-import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Dialog;
 import java.awt.Frame;
@@ -23,10 +22,11 @@ import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runners.MethodSorters;
 
 /**
@@ -36,21 +36,16 @@ import org.junit.runners.MethodSorters;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class VentanaTest {
 
-    private static HttpServer servidor;
+    @ClassRule
+    public static ExternalResource standIns = Entorno.standIns();
     private static Frame ventana;
     private static JTable firmar;
     private static JTable firmados;
 
     @BeforeClass
     public static void iniciar() throws Exception {
-        servidor = Entorno.servidor();
         Pantalla.prepararVisor();
         Main.main(new String[0]);
-    }
-
-    @AfterClass
-    public static void detener() {
-        servidor.stop(0);
     }
 
     private static void ingresar(boolean hsm, String usuario, String pin) throws Exception {

@@ -3,30 +3,17 @@ package cl.cgr.sistradoc.firma.modelo;
 import static org.junit.Assert.assertFalse;
 
 import cl.cgr.sistradoc.firma.Entorno;
-import cl.cgr.sistradoc.firma.gui.LogicController;
-
-import com.sun.net.httpserver.HttpServer;
 
 import java.util.Vector;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 
 public class SistemaTest {
 
-    private static HttpServer servidor;
-
-    @BeforeClass
-    public static void iniciar() throws Exception {
-        servidor = Entorno.servidor();
-        new LogicController().setSistemas(null);
-    }
-
-    @AfterClass
-    public static void detener() {
-        servidor.stop(0);
-    }
+    @ClassRule
+    public static ExternalResource standIns = Entorno.standIns();
 
     @Test
     public void unInformeDesconocidoNoSeRegistraComoFirmado() throws Exception {

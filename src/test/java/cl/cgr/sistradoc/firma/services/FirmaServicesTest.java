@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import cl.cgr.sistradoc.firma.Entorno;
-import cl.cgr.sistradoc.firma.gui.LogicController;
 import cl.cgr.sistradoc.firma.modelo.Documento;
 import cl.cgr.sistradoc.firma.modelo.Sistema;
 import cl.cgr.sistradoc.firma.tools.Config;
@@ -17,7 +16,6 @@ import cl.cgr.sistradoc.firma.tools.XMLHelper;
 
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -29,9 +27,9 @@ import java.util.Date;
 import java.util.Set;
 import java.util.TreeSet;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.w3c.dom.Document;
 import org.w3c.dom.NodeList;
 
@@ -39,18 +37,8 @@ import stubs.Servidor;
 
 public class FirmaServicesTest {
 
-    private static HttpServer servidor;
-
-    @BeforeClass
-    public static void iniciar() throws Exception {
-        servidor = Entorno.servidor();
-        new LogicController().setSistemas(null);
-    }
-
-    @AfterClass
-    public static void detener() {
-        servidor.stop(0);
-    }
+    @ClassRule
+    public static ExternalResource standIns = Entorno.standIns();
 
     @Test
     public void elReporteDeValidacionNombraALosFirmantesYSeConvierteEnPdf() throws Exception {
