@@ -79,6 +79,14 @@ public class VentanaTest {
         Pantalla.esperar(() -> firmados.getRowCount() == antes + 1, "el documento firmado en Firmados");
     }
 
+    private static void firmarConPinHsm(String pin) throws Exception {
+        Pantalla.seleccionar(firmar, 0);
+        Pantalla.pulsar(ventana, "Firmar");
+        Dialog d = Pantalla.dialogo("PIN HSM");
+        Pantalla.enEdt(() -> Pantalla.todos(d, JPasswordField.class).get(0).setText(pin));
+        Pantalla.pulsar(d, "Aceptar");
+    }
+
     @Test
     public void j01IniciaConElETokenYCargaLasTablas() throws Exception {
         ingresar(false, "", "");
@@ -198,19 +206,11 @@ public class VentanaTest {
     @Test
     public void j10FirmaConElHsmYRechazaUnPinErroneo() throws Exception {
         pestana(0);
-        Pantalla.seleccionar(firmar, 0);
-        Pantalla.pulsar(ventana, "Firmar");
-        Dialog pin = Pantalla.dialogo("PIN HSM");
-        Pantalla.enEdt(() -> Pantalla.todos(pin, JPasswordField.class).get(0).setText("0000"));
-        Pantalla.pulsar(pin, "Aceptar");
+        firmarConPinHsm("0000");
         assertTrue(Pantalla.mensaje("Firmar Documentos").contains("Usuario y password no coinciden"));
         assertEquals(1, filas(firmar));
 
-        Pantalla.seleccionar(firmar, 0);
-        Pantalla.pulsar(ventana, "Firmar");
-        Dialog pin2 = Pantalla.dialogo("PIN HSM");
-        Pantalla.enEdt(() -> Pantalla.todos(pin2, JPasswordField.class).get(0).setText(Entorno.HSM_PIN));
-        Pantalla.pulsar(pin2, "Aceptar");
+        firmarConPinHsm(Entorno.HSM_PIN);
         Pantalla.esperar(() -> firmados.getRowCount() == 1 && firmar.getRowCount() == 0, "el informe firmado con el HSM");
         assertEquals("CN=Firmante HSM de Prueba,O=Organismo de Prueba,C=CL",
                 Entorno.verificarFirma(Entorno.guardado("2026005")).getSubjectX500Principal().getName());
