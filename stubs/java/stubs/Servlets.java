@@ -1,6 +1,7 @@
 package stubs;
 
 import cl.cgr.sistradoc.firma.tools.CertUtil;
+import cl.cgr.sistradoc.firma.tools.XMLHelper;
 
 import com.itextpdf.text.Document;
 import com.itextpdf.text.PageSize;
@@ -19,20 +20,27 @@ import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.cert.X509Certificate;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.apache.xml.security.Init;
+import org.apache.xml.security.signature.XMLSignature;
+import org.apache.xml.security.utils.Constants;
+import org.apache.xml.security.utils.IdResolver;
+import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
  * Stand-ins for the plain HTTP servers (outside servers): the files servlet (/archivos: GET a
  * report's current XML, POST the signed one), the PDF servlet (/pdf: the report's PDF, or one
- * rendered from its current XML), and the settings and validation service (/firma/GetUserInfo,
+ * rendered from its current XML, naming the report in its Subject), and the settings and validation service (/firma/GetUserInfo,
  * /firma/GetHSMInfo from usuarios.txt and the HSM services served here, /firma/ValidaDoc, which
- * verifies the signatures of the PDF it gets).
+ * verifies the signatures of the PDF it gets and, when the PDF was rendered here and names its
+ * report in its Subject, the XML signatures of that report's current XML).
  */
 public class Servlets {
 
@@ -111,6 +119,7 @@ public class Servlets {
                 ByteArrayOutputStream pdf = new ByteArrayOutputStream();
                 Document d = new Document(PageSize.A4);
                 PdfWriter.getInstance(d, pdf);
+                d.addSubject(i.id);
                 d.open();
                 d.add(new Paragraph(i.tipo + " " + i.id + " - " + i.organizacion));
                 d.add(new Paragraph(texto.trim()));
@@ -146,19 +155,54 @@ public class Servlets {
     private void validar(HttpExchange ex) throws IOException {
         StringBuilder sb = new StringBuilder("<ReporteValidacion>");
         try {
-            AcroFields af = new PdfReader(ex.getRequestBody().readAllBytes()).getAcroFields();
+            PdfReader reader = new PdfReader(ex.getRequestBody().readAllBytes());
+            AcroFields af = reader.getAcroFields();
             SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
             for (Object nombre : af.getSignatureNames()) {
                 PdfPKCS7 pk = af.verifySignature((String) nombre);
-                String firmante = CertUtil.getSubjectNameComponent(pk.getSigningCertificate(), "CN");
-                sb.append("<Firma><Firmante>").append(firmante.replace("&", "&amp;").replace("<", "&lt;"))
-                        .append("</Firmante><Fecha>").append(df.format(pk.getSignDate().getTime()))
-                        .append("</Fecha><Valida>").append(pk.verify() ? "SI" : "NO").append("</Valida></Firma>");
+                firma(sb, pk.getSigningCertificate(), df.format(pk.getSignDate().getTime()), pk.verify());
+            }
+            Datos.Informe i = datos.informe((String) reader.getInfo().get("Subject"));
+            if (i != null && i.xml != null) {
+                firmasXml(i.xml, sb);
             }
         } catch (Exception e) {
             responder(ex, 400, "text/plain", ("Documento no válido: " + e.getMessage()).getBytes(StandardCharsets.UTF_8));
             return;
         }
         xml(ex, sb.append("</ReporteValidacion>").toString());
+    }
+
+    /** The XML signatures of the report a rendered PDF names, each checked against its own certificate. */
+    private static void firmasXml(byte[] xml, StringBuilder sb) throws Exception {
+        Init.init();
+        org.w3c.dom.Document doc = XMLHelper.getDOMDocFromInputStream(new ByteArrayInputStream(xml));
+        NodeList objetos = doc.getElementsByTagNameNS(Constants.SignatureSpecNS, "Object");
+        for (int k = 0; k < objetos.getLength(); k++) {
+            Element o = (Element) objetos.item(k);
+            IdResolver.registerElementById(o, o.getAttribute("Id"));
+        }
+        NodeList firmas = doc.getElementsByTagNameNS(Constants.SignatureSpecNS, "Signature");
+        for (int k = 0; k < firmas.getLength(); k++) {
+            Element f = (Element) firmas.item(k);
+            X509Certificate cert = null;
+            boolean valida;
+            try {
+                XMLSignature sig = new XMLSignature(f, "");
+                cert = sig.getKeyInfo().getX509Certificate();
+                valida = sig.checkSignatureValue(cert);
+            } catch (Exception e) {
+                valida = false;
+            }
+            NodeList fecha = f.getElementsByTagNameNS("*", "TimeStamp");
+            firma(sb, cert, fecha.getLength() > 0 ? fecha.item(0).getTextContent() : "", valida);
+        }
+    }
+
+    private static void firma(StringBuilder sb, X509Certificate cert, String fecha, boolean valida) throws Exception {
+        String firmante = cert == null ? "" : CertUtil.getSubjectNameComponent(cert, "CN");
+        sb.append("<Firma><Firmante>").append(firmante.replace("&", "&amp;").replace("<", "&lt;"))
+                .append("</Firmante><Fecha>").append(fecha).append("</Fecha><Valida>")
+                .append(valida ? "SI" : "NO").append("</Valida></Firma>");
     }
 }

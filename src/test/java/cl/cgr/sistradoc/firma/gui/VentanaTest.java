@@ -127,6 +127,12 @@ public class VentanaTest {
         String reporte = texto(Pantalla.visto());
         assertTrue(reporte, reporte.contains("Reporte de Validación"));
         assertTrue(reporte, reporte.contains("001/2026"));
+        assertTrue(reporte, reporte.matches("(?s).*Firmante de Prueba [^\\n]* SI\\b.*"));
+
+        pestana(0);
+        Pantalla.seleccionar(firmar, 0);
+        Pantalla.pulsar(ventana, "Validar");
+        reporte = texto(Pantalla.visto());
         assertTrue(reporte, reporte.contains("El documento no tiene firmas."));
     }
 
