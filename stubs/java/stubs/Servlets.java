@@ -177,11 +177,7 @@ public class Servlets {
     private static void firmasXml(byte[] xml, StringBuilder sb) throws Exception {
         Init.init();
         org.w3c.dom.Document doc = XMLHelper.getDOMDocFromInputStream(new ByteArrayInputStream(xml));
-        NodeList objetos = doc.getElementsByTagNameNS(Constants.SignatureSpecNS, "Object");
-        for (int k = 0; k < objetos.getLength(); k++) {
-            Element o = (Element) objetos.item(k);
-            IdResolver.registerElementById(o, o.getAttribute("Id"));
-        }
+        registrarObjetos(doc);
         NodeList firmas = doc.getElementsByTagNameNS(Constants.SignatureSpecNS, "Signature");
         for (int k = 0; k < firmas.getLength(); k++) {
             Element f = (Element) firmas.item(k);
@@ -196,6 +192,15 @@ public class Servlets {
             }
             NodeList fecha = f.getElementsByTagNameNS("*", "TimeStamp");
             firma(sb, cert, fecha.getLength() > 0 ? fecha.item(0).getTextContent() : "", valida);
+        }
+    }
+
+    /** Registers each ds:Object by its Id, as a parsed document does not know which attribute is an ID. */
+    public static void registrarObjetos(org.w3c.dom.Document doc) {
+        NodeList objetos = doc.getElementsByTagNameNS(Constants.SignatureSpecNS, "Object");
+        for (int k = 0; k < objetos.getLength(); k++) {
+            Element o = (Element) objetos.item(k);
+            IdResolver.registerElementById(o, o.getAttribute("Id"));
         }
     }
 

@@ -28,12 +28,12 @@ import org.apache.xml.security.Init;
 import org.junit.rules.ExternalResource;
 import org.apache.xml.security.signature.XMLSignature;
 import org.apache.xml.security.utils.Constants;
-import org.apache.xml.security.utils.IdResolver;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 import stubs.Servidor;
+import stubs.Servlets;
 
 /**
  * What the tests share: the settings written by Config.main from config.properties, the
@@ -101,18 +101,13 @@ public class Entorno {
 
     /**
      * Checks the document's one XML signature against its own certificate and returns that
-     * certificate. The signature's Object is registered by its Id, as a parsed document does not
-     * know which attribute is an ID.
+     * certificate, with its Object registered by its Id.
      */
     public static X509Certificate verificarFirma(Document doc) throws Exception {
         Init.init();
         NodeList firmas = doc.getElementsByTagNameNS(Constants.SignatureSpecNS, "Signature");
         assertEquals(1, firmas.getLength());
-        NodeList objetos = doc.getElementsByTagNameNS(Constants.SignatureSpecNS, "Object");
-        for (int i = 0; i < objetos.getLength(); i++) {
-            Element o = (Element) objetos.item(i);
-            IdResolver.registerElementById(o, o.getAttribute("Id"));
-        }
+        Servlets.registrarObjetos(doc);
         XMLSignature sig = new XMLSignature((Element) firmas.item(0), "");
         X509Certificate cert = sig.getKeyInfo().getX509Certificate();
         assertTrue(sig.checkSignatureValue(cert));
