@@ -59,11 +59,10 @@ public class CertUtil {
 	 * is read. A PKCS12 file fails to load and is reported as the IOException case.
 	 */
 	public CertUtil(String ksPath, char[] password) throws AppException {
-		try {
+		try (FileInputStream in = new FileInputStream(ksPath)) {
 			this.ksPassword = password;
 			KeyStore ks = KeyStore.getInstance("JKS");
-			// The stream is not closed, so the file handle lasts until collection.
-			ks.load(new FileInputStream(ksPath), password);
+			ks.load(in, password);
 			this.ks = ks;
 		} catch(KeyStoreException ex) {
 			ex.printStackTrace();
@@ -447,12 +446,17 @@ public class CertUtil {
                 // Firma de la entidad emisora
                 X509Certificate issuerCert = (X509Certificate) cf.generateCertificate(isCert);
                 // verify throws on a signature mismatch. The catch below turns that, any CRL
-                // download error and a bad issuer encoding all into the same "not recognised"
-                // result.
+                // download error, a CRL not signed by this issuer or out of date, and a bad
+                // issuer encoding all into the same "not recognised" result.
                 cert.verify(issuerCert.getPublicKey());
 
                 // Certificado no revocado
                 for (X509CRL crl : getX509Crls(cert)) {
+                    crl.verify(issuerCert.getPublicKey());
+                    if (!crl.getIssuerX500Principal().equals(cert.getIssuerX500Principal())
+                            || (crl.getNextUpdate() != null && crl.getNextUpdate().before(fecha))) {
+                        throw new CRLException("La CRL no es del emisor del certificado o no está vigente.");
+                    }
                     if (crl.isRevoked(cert)) {
                         checkTO.setOk(false);
                         checkTO.setMensaje("El certificado esta revocado.");
@@ -487,12 +491,12 @@ public class CertUtil {
     public static KeyStore getLocalKeyStore(char[] password) throws AppException {
          Config c = new Config();
         
-        try {
-            String ksPath = c.getPropiedad("keystore");
+        String ksPath = c.getPropiedad("keystore");
+        // A missing "keystore" property passes a null path, which throws NullPointerException
+        // and is not converted to AppException.
+        try (FileInputStream in = new FileInputStream(ksPath)) {
             KeyStore ks = KeyStore.getInstance("JKS");
-            // The file stream is left open. A missing "keystore" property passes a null path,
-            // which throws NullPointerException and is not converted to AppException.
-            ks.load(new FileInputStream(ksPath), password);
+            ks.load(in, password);
            // ks is never null after getInstance, so this branch never returns null.
            if (ks==null) return null;
            return ks;

@@ -25,8 +25,8 @@ public class Config {
     private static InputStream inputStream = null;
    
     /**
-     * Every construction re-reads and re-decrypts the secure file. It replaces the static p and
-     * p_secure for all existing Config objects.
+     * Every construction re-reads and re-decrypts the secure file. When it decrypts, it replaces
+     * the static p for all existing Config objects.
      */
     public Config() throws AppException {
         loadFileSecure();
@@ -72,9 +72,10 @@ public class Config {
         try {
 	        SecureUtils su = new SecureUtils();
             p_secure = new Properties();
-            // p is reset before decryption. If any value fails to decrypt, p is left partly filled
-            // and the exception becomes an AppException.
-            p = new Properties();
+            // The values are decrypted into a new set that replaces p only when all of them
+            // decrypt; otherwise p keeps the earlier values and the exception becomes an
+            // AppException.
+            Properties descifradas = new Properties();
             File f = new File(filePathSecure);
             if (!f.exists()) {
             }
@@ -89,8 +90,9 @@ public class Config {
                 String value = p_secure.getProperty(key);
                 // Every value in the secure file must be ciphertext under secureStr. A plain value
                 // makes the whole load fail.
-                p.setProperty(key, su.decrypt(value, secureStr));
+                descifradas.setProperty(key, su.decrypt(value, secureStr));
             }
+            p = descifradas;
         }  catch(FileNotFoundException e) {
            e.printStackTrace();
            throw new AppException("No se encontró el archivo de configuracion Config.properties", e);

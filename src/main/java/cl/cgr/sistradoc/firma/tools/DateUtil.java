@@ -9,7 +9,7 @@ import java.util.TimeZone;
 public class DateUtil {
     
     public static String dateToString(Date currDate, int formato) {
-        // tz and cal are built but never used. The formatters use the JVM default zone.
+        // The formatters use Chile's zone and calendar, whatever the JVM default zone is.
         TimeZone tz = TimeZone.getTimeZone("Chile/Continental");
         Locale lo = new Locale("ES", "CL");
         GregorianCalendar cal = new GregorianCalendar(tz, lo);
@@ -22,6 +22,7 @@ public class DateUtil {
             sdf = new SimpleDateFormat("yyyyMMddHHmmssSSSSS");
         }
 
+        sdf.setCalendar(cal);
         return sdf.format(currDate);
     }
     

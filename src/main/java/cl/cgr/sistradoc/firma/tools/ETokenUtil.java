@@ -166,21 +166,19 @@ public class ETokenUtil {
     }
     
     /**
-     * Loads a JKS keystore from a fixed local path with a fixed password instead of the token;
-     * every failure is rethrown as AppException.
+     * Loads a JKS keystore instead of the token, from the path and password of the settings
+     * "keystore" and "keystore.password"; every failure is rethrown as AppException.
      */
     public KeyStore getKeyStoreTemp() throws AppException{
 
-        
-        try
+        Config config = new Config();
+        String ksPath = config.getPropiedad("keystore");
+        System.out.println("ksPath:"+ksPath);
+        try (FileInputStream in = new FileInputStream(ksPath))
         {
-    
-            String ksPath = "/home/usuario/Escritorio/CGR/SISREC/usuario.jks";
-            System.out.println("ksPath:"+ksPath);
             KeyStore ks = KeyStore.getInstance("JKS");
-            char[] pwd = "<KEYSTORE_PASSWORD>".toCharArray();
-            // The FileInputStream is never closed.
-            ks.load(new FileInputStream(ksPath), pwd);
+            char[] pwd = config.getPropiedad("keystore.password").toCharArray();
+            ks.load(in, pwd);
             
             if(ks != null){
                 System.out.println("Keystore local obtenido!!!");

@@ -13,8 +13,8 @@ public class StringUtil {
         for (int i = 0 ; i < elements.length ; i++){
             if (elements[i].startsWith(paramNom+"="))
             {
-               if (elements[i].split("=").length > 1)
-                return(elements[i].split("=")[1]);
+               if (elements[i].split("=", 2).length > 1)
+                return(elements[i].split("=", 2)[1]);
                else
                return("");
             }                

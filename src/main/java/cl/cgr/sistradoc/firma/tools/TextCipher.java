@@ -52,7 +52,7 @@ public String  cifrarEnvio(String mensajeCifrar, String privateKeyPassword, Stri
            //Se crea un objeto MessageDigest.
            MessageDigest md = null; 
            try{
-               md = MessageDigest.getInstance("SHA1");
+               md = MessageDigest.getInstance("SHA-256");
            } catch (NoSuchAlgorithmException ex) {
                ex.printStackTrace();
                throw new AppException("NoSuchAlgorithmException: No se pudo obtener una instancia de MessageDigest");
@@ -65,6 +65,9 @@ public String  cifrarEnvio(String mensajeCifrar, String privateKeyPassword, Stri
            } catch (KeyStoreException ex) {
                ex.printStackTrace();
                throw new AppException("KeyStoreException: No se pudo acceder al certificado para dicho alias.");
+           }
+           if (recvcert == null) {
+               throw new AppException("No existe un certificado para el alias " + receiverAlias);
            }
            PublicKey  pubKeyReceiver  = recvcert.getPublicKey(); 
            // Cifrar el secreto con la llave pública del destinatario
@@ -80,7 +83,7 @@ public String  cifrarEnvio(String mensajeCifrar, String privateKeyPassword, Stri
            String strMDofDataToTransmit = new String();
            //Convierte el arreglo de bytes a cadena.
            for (int i = 0; i < byteMDofDataToTransmit.length; i++) {
-                   strMDofDataToTransmit += (Integer.toHexString(0xFF & byteMDofDataToTransmit[i]));
+                   strMDofDataToTransmit += String.format("%02x", 0xFF & byteMDofDataToTransmit[i]);
            }
 
            //Paso 5) Firmar el mensaje con la llave privada del remitente.
@@ -106,7 +109,7 @@ public String  cifrarEnvio(String mensajeCifrar, String privateKeyPassword, Stri
         //Se crea un objeto de tipo firma digital.
             Signature mySign;
             try {
-               mySign = Signature.getInstance("SHA1withRSA");
+               mySign = Signature.getInstance("SHA256withRSA");
            } catch (NoSuchAlgorithmException ex) {
                ex.printStackTrace();
                throw new AppException("NoSuchAlgorithmException: No se pudo obtener una instancia de Signature");
@@ -136,12 +139,8 @@ public String  cifrarEnvio(String mensajeCifrar, String privateKeyPassword, Stri
            }
            byteSignedData = digest2;
            
-        try {
-               mensajeCifrado = new String(byteSignedData, "UTF-8");
-           } catch (UnsupportedEncodingException ex) {
-               ex.printStackTrace();
-               throw new AppException("UnsupportedEncodingException: Codificaicón no soportada UTF-8.");
-           }
+        // Mensaje cifrado | clave simétrica cifrada | digest | firma, cada parte binaria en Base64.
+        mensajeCifrado = strSent + "|" + strMsgToSign + "|" + base64Encoder.encodeToString(byteSignedData);
         return(mensajeCifrado);
     }
 public boolean verify(String strMsgToSign, byte[] byteSignedData,X509Certificate sendercert) throws AppException {
@@ -149,10 +148,10 @@ public boolean verify(String strMsgToSign, byte[] byteSignedData,X509Certificate
           PublicKey  pubKeySender  = sendercert.getPublicKey(); 
           Signature myVerifySign =null;
           try {
-           myVerifySign = Signature.getInstance("SHA1withRSA");
+           myVerifySign = Signature.getInstance("SHA256withRSA");
         } catch (NoSuchAlgorithmException ex) {
                ex.printStackTrace();
-               throw new AppException("NoSuchAlgorithmException: No se pudo inicializar la instancia Signature de tipo SHA1withRSA");
+               throw new AppException("NoSuchAlgorithmException: No se pudo inicializar la instancia Signature de tipo SHA256withRSA");
            }
 
           //Se inicializa la verificación con la clave pública del remitente. 
