@@ -4,6 +4,7 @@ import cl.cgr.sistradoc.firma.modelo.Documento;
 import cl.cgr.sistradoc.firma.modelo.Documentos;
 import cl.cgr.sistradoc.firma.modelo.Sistema;
 import cl.cgr.sistradoc.firma.modelo.Usuario;
+import cl.cgr.sistradoc.firma.tools.AppException;
 import cl.cgr.sistradoc.ws.RespuestaSistra;
 
 import java.awt.Cursor;
@@ -46,18 +47,19 @@ public class AnularFirmaWorker extends SwingWorker<String, Void> {
         protected String doInBackground(){
             try {
                 // Buttons are disabled for the whole run and turned back on at the end. Every path
-                // out of this try falls through to that point, except the early return for an
-                // empty selection.
+                // out of this try falls through to that point; the early return for an empty
+                // selection turns them back on itself.
                 FirmaJFrame.habilitarBotones(botones,false);
                 jProgressBar.setString("Anulando Firmas...");
                 jProgressBar.setStringPainted(true); 
                 
                //obtener Index de filas seleccionadas.
                 int[] seleccionadosIndices = jTableFirmados.getSelectedRows();
-                // With nothing selected the user is told, and the method returns before the
-                // buttons are enabled again or the cursor is reset.
+                // With nothing selected the user is told, and the method returns with the buttons
+                // enabled again, before the wait cursor is set.
                 if (seleccionadosIndices==null || seleccionadosIndices.length==0) {
                     CGRMessagebox.showMsgBox(jTableFirmados, "Debe seleccionar algún documento a anular firma.", "Anular Documentos", JOptionPane.INFORMATION_MESSAGE);
+                    FirmaJFrame.habilitarBotones(botones,true);
                     return "Debe seleccionar algún documento a anular firma.";
                 }
                 
@@ -72,7 +74,7 @@ public class AnularFirmaWorker extends SwingWorker<String, Void> {
                 // lower selected indices pointing at the same documents.
                 for (int i=seleccionadosIndices.length-1; i>=0; i--) {
                     //modificar progressbar
-                    this.setProgress(100-((((seleccionadosIndices.length-(i+1))+1)*100)/seleccionadosIndices.length));
+                    this.setProgress((((seleccionadosIndices.length-(i+1))+1)*100)/seleccionadosIndices.length);
                     
                     //obtener documento seleccionado
                     Documento padre= (Documento)docs.documentosFirmados.get(seleccionadosIndices[i]);
@@ -84,9 +86,9 @@ public class AnularFirmaWorker extends SwingWorker<String, Void> {
                         // Sends one document per call, so a failure on one document does not stop
                         // the others.
                         RespuestaSistra r  = s.anularFirma(Usuario.getRemote_system_user(), vAnular);
-                        // The result of isExito is not acted on; local state below is updated
-                        // either way.
+                        // A refusal of the server is reported below and leaves the document signed.
                         if (!r.isExito()){
+                            throw new AppException(r.getMensaje());
                         }
                         
                         //Actualizar documento padre

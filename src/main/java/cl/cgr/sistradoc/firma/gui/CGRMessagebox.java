@@ -54,7 +54,7 @@ public class CGRMessagebox {
         
         // Always asks with OK_CANCEL_OPTION and returns the JOptionPane result, such as OK_OPTION
         // or CANCEL_OPTION.
-        int resp=JOptionPane.showConfirmDialog(comp, getLabelPanel(mensaje,msgBoxImg), titulo, JOptionPane.OK_CANCEL_OPTION);
+        int resp=JOptionPane.showConfirmDialog(comp, getLabelPanel(mensaje,msgBoxImg), titulo, JOptionPane.OK_CANCEL_OPTION, msgTypeConf);
         return resp;
     }//fin showConfirmBox
 

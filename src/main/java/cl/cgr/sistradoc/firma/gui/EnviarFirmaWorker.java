@@ -4,6 +4,7 @@ import cl.cgr.sistradoc.firma.modelo.Documento;
 import cl.cgr.sistradoc.firma.modelo.Documentos;
 import cl.cgr.sistradoc.firma.modelo.Sistema;
 import cl.cgr.sistradoc.firma.modelo.Usuario;
+import cl.cgr.sistradoc.firma.tools.AppException;
 import cl.cgr.sistradoc.ws.RespuestaSistra;
 
 import java.awt.Cursor;
@@ -56,6 +57,7 @@ public class EnviarFirmaWorker extends SwingWorker<String, Void> {
                 int[] seleccionadosIndices = jTableFirmados.getSelectedRows();
                 if (seleccionadosIndices==null || seleccionadosIndices.length==0) {
                     CGRMessagebox.showMsgBox(jTableFirmados, "Debe seleccionar algún documento a enviar.", "Enviar Documentos", JOptionPane.INFORMATION_MESSAGE);
+                    FirmaJFrame.habilitarBotones(botones,true);
                     return "Debe seleccionar algún documento a enviar.";
                 }
                 
@@ -70,7 +72,7 @@ public class EnviarFirmaWorker extends SwingWorker<String, Void> {
                 // valid.
                 for (int i=seleccionadosIndices.length-1; i>=0; i--) {
                     //modificar progressbar
-                    this.setProgress(100-((((seleccionadosIndices.length-(i+1))+1)*100)/seleccionadosIndices.length));
+                    this.setProgress((((seleccionadosIndices.length-(i+1))+1)*100)/seleccionadosIndices.length);
                     
                     //obtener documento seleccionado
                     Documento padre= (Documento)docs.documentosFirmados.get(seleccionadosIndices[i]);
@@ -80,9 +82,9 @@ public class EnviarFirmaWorker extends SwingWorker<String, Void> {
                         Vector vEnviar = new Vector(0);
                         vEnviar.add(padre);
                         RespuestaSistra r  = s.Enviar(Usuario.getRemote_system_user(), vEnviar, destinos);
-                        // The result of isExito is not acted on; the document is marked as sent
-                        // either way.
+                        // A refusal of the server is reported below and leaves the document unsent.
                         if (!r.isExito()){
+                            throw new AppException(r.getMensaje());
                         }
                         //Actualizar documento padre
                         //Cambiar estado del documento, Enviado=true

@@ -77,7 +77,7 @@ public class FirmarWorker extends SwingWorker<String, Void> {
                 // From the last selected row down: each signed parent leaves documentosFirmar, and
                 // the lower selected indices keep pointing at the same documents.
                 for (int i=seleccionadosIndices.length-1; i>=0; i--) {
-                    this.setProgress(100-((((seleccionadosIndices.length-(i+1))+1)*100)/seleccionadosIndices.length));
+                    this.setProgress((((seleccionadosIndices.length-(i+1))+1)*100)/seleccionadosIndices.length);
 
                     Documento padre= (Documento)docs.documentosFirmar.get(seleccionadosIndices[i]);
                     try {

@@ -42,6 +42,9 @@ import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -53,6 +56,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.transform.TransformerException;
 
@@ -227,12 +231,13 @@ public class LogicController {
             });
             dialog.setLocationRelativeTo(firmaJFrame);
             dialog.setVisible(true);
-            // The wait cursor is set before validation. Each failure branch resets it before
-            // showing its message, but a successful eToken or HSM login leaves it in place.
+            // The wait cursor is set before validation. Each eToken failure branch resets it before
+            // showing its message; a cancel or a login that ends the loop resets it too.
             firmaJFrame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
             if (PasswordJDialog.cancelar) {
                 if (!exitSystem) {
+                    firmaJFrame.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
                     return false;
                 } else {
                     System.exit(0);
@@ -284,6 +289,7 @@ public class LogicController {
 
         }
 
+        firmaJFrame.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
         // A successful login with a null combo still returns false, so callers that pass no combo
         // always get false.
         if (ok & (jComboBox != null)) {
@@ -425,9 +431,9 @@ public class LogicController {
             hsm_xml_ws_id = c.getPropiedad("hsm.ws.xml.id");
             hsm_pdf_ws_id = c.getPropiedad("hsm.ws.pdf.id");
         } catch (Exception ex) {
-            // After a configuration failure the ids stay null and the lookups below still run with
-            // null ids.
+            // After a configuration failure there are no ids to look up.
             CGRMessagebox.showMsgBox(firmaJFrame, "No se pudo acceder a la configuración local del sistema.", "Usuario", 0);
+            return false;
         }
 
         // informacion remota para xml
@@ -612,9 +618,14 @@ public class LogicController {
     /**
      * Row order matches the documentosFirmar vector, so a table row index is also the index into
      * that vector. The view and validate actions depend on this. The workers refill the tables
-     * with these same rows.
+     * with these same rows, from their own thread: the model is changed on the event dispatch
+     * thread.
      */
     static void setTableDocsFirmar(Vector documentos, TableModelDocs tModel) throws InterruptedException, AppException {
+        if (!SwingUtilities.isEventDispatchThread()) {
+            enEdt(() -> { setTableDocsFirmar(documentos, tModel); return null; });
+            return;
+        }
         tModel.removeAllRows();
         for (int i = 0; i < documentos.size(); i++) {
             Documento doc = (Documento) documentos.get(i);
@@ -635,6 +646,10 @@ public class LogicController {
     }
 
     static void setTableDocsFirmados(Vector documentos, TableModelDocs tModel) throws InterruptedException, AppException {
+        if (!SwingUtilities.isEventDispatchThread()) {
+            enEdt(() -> { setTableDocsFirmados(documentos, tModel); return null; });
+            return;
+        }
         tModel.removeAllRows();
         for (int i = 0; i < documentos.size(); i++) {
             Documento doc = (Documento) documentos.get(i);
@@ -650,6 +665,17 @@ public class LogicController {
         }
 
         tModel.fireTableDataChanged();
+    }
+
+    /** Runs a change of a table model on the event dispatch thread and waits for it. */
+    private static void enEdt(Callable<Void> cambio) throws InterruptedException, AppException {
+        FutureTask<Void> tarea = new FutureTask<>(cambio);
+        SwingUtilities.invokeLater(tarea);
+        try {
+            tarea.get();
+        } catch (ExecutionException ex) {
+            throw new AppException("No se pudo actualizar la tabla de documentos.", ex.getCause());
+        }
     }
 
     private String getRunFromCertificate(X509Certificate cer, CertUtil cUtil) throws AppException {
@@ -1216,7 +1242,7 @@ public class LogicController {
                 Documento docH = (Documento) vHijos.get(j);
                 if (vIdsHijosDocSistra.contains(docH.getIdDoc()) && docH.isPDF()) {
                     InputStream is = getSistradoc().getDocInputStream(docH);
-                    try {
+                    try (is) {
                         File tmpFilePath = File.createTempFile(docSistra.getIdDoc() + ".", ".tmp.pdf");
                         FileHelper.toDisk(is, tmpFilePath.getAbsolutePath());
                         is.close();
@@ -1433,10 +1459,9 @@ public class LogicController {
                 // must pass the parent document, as validarOficioSeleccionado does. The direct
                 // validation paths pass null for the parent.
                 fAgno = docSistraPadre.getfDoctoTramite().substring(0, 4);
-                // fLen is the length of the child's own folio, not the parent's. The parent's
-                // number is cut at the child's length, so the two folio strings must be the same
-                // length for this slice to line up.
-                fNumero = docSistraPadre.getfDoctoTramite().substring(4, fLen);
+                // The parent's number is the rest of the parent's own folio, whatever the length
+                // of the child's.
+                fNumero = docSistraPadre.getfDoctoTramite().substring(4);
                 tipoDoc = docSistraPadre.getTipoDocumento();
                 servicio = docSistraPadre.getServicio();
 
@@ -1499,15 +1524,13 @@ public class LogicController {
                 String prefix = docSistra.getIdDoc();
                 String sufix = ".html";
 
-                OutputStream os;
-
                 fHTML = File.createTempFile(prefix, sufix);
-                os = new FileOutputStream(fHTML);
                 System.out.println("fHTML:" + fHTML.getAbsolutePath());
                 File xsltF = new File(xml2HtmlXslt);
                 System.out.println("xsltF:" + xsltF.getAbsolutePath());
-                XMLHelper.transformToStream(doc, new FileInputStream(xsltF), os);
-                os.close();
+                try (OutputStream os = new FileOutputStream(fHTML); InputStream xslt = new FileInputStream(xsltF)) {
+                    XMLHelper.transformToStream(doc, xslt, os);
+                }
                 fHTML.deleteOnExit();
             } catch (ParserConfigurationException ex) {
                 this.firmaJFrame.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import cl.cgr.sistradoc.firma.Entorno;
 import cl.cgr.sistradoc.firma.Main;
+import cl.cgr.sistradoc.firma.modelo.Documento;
+import cl.cgr.sistradoc.firma.modelo.Sistema;
 
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
@@ -12,8 +14,10 @@ import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import java.awt.Dialog;
 import java.awt.Frame;
 import java.io.File;
+import java.util.Vector;
 
 import javax.swing.JComboBox;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JPasswordField;
@@ -87,6 +91,15 @@ public class VentanaTest {
         Pantalla.pulsar(d, "Aceptar");
     }
 
+    /** Another session signs the report, or cancels its signature, on the server behind the window. */
+    private static void enOtraSesion(String id, boolean firmar) throws Exception {
+        Documento doc = new Documento(null);
+        doc.setIdDoc(id);
+        Vector<Documento> v = new Vector<>();
+        v.add(doc);
+        assertTrue((firmar ? new Sistema().documentosFirmados("otra", v) : new Sistema().anularFirma("otra", v)).isExito());
+    }
+
     @Test
     public void j01IniciaConElETokenYCargaLasTablas() throws Exception {
         ingresar(false, "", "");
@@ -146,7 +159,16 @@ public class VentanaTest {
 
     @Test
     public void j05AnulaLaFirma() throws Exception {
+        // refused by the server: the report stays signed
+        enOtraSesion("2026001", false);
         pestana(1);
+        Pantalla.seleccionar(firmados, 0);
+        Pantalla.pulsar(ventana, "Anular firma");
+        Pantalla.mensaje("Anular");
+        assertTrue(Pantalla.mensaje("Aunlar Firma").contains("no está FIRMADO"));
+        assertEquals(1, filas(firmados));
+
+        enOtraSesion("2026001", true);
         Pantalla.seleccionar(firmados, 0);
         Pantalla.pulsar(ventana, "Anular firma");
         Pantalla.mensaje("Anular");
@@ -163,12 +185,23 @@ public class VentanaTest {
         assertTrue(Pantalla.mensaje("Enviar Documentos").contains("Debe seleccionar algún destinatario"));
         assertEquals(1, filas(firmados));
 
+        // refused by the server (the signature of 2026002, the first pending, was cancelled): the report stays
+        enOtraSesion("2026002", false);
+        enviarAlPrimerDestino();
+        assertTrue(Pantalla.mensaje("Enviar Documentos").contains("no está FIRMADO"));
+        assertEquals(1, filas(firmados));
+
+        enOtraSesion("2026002", true);
+        enviarAlPrimerDestino();
+        Pantalla.esperar(() -> firmados.getRowCount() == 0, "el documento enviado fuera de Firmados");
+        assertEquals(1, filas(firmar));
+    }
+
+    private static void enviarAlPrimerDestino() throws Exception {
         Pantalla.pulsar(ventana, "Enviar");
         Dialog d = Pantalla.dialogo("Enviar Documentos");
         Pantalla.enEdt(() -> Pantalla.todos(d, JList.class).get(0).setSelectedIndex(0));
         Pantalla.pulsar(d, "Aceptar");
-        Pantalla.esperar(() -> firmados.getRowCount() == 0, "el documento enviado fuera de Firmados");
-        assertEquals(1, filas(firmar));
     }
 
     @Test
@@ -220,5 +253,28 @@ public class VentanaTest {
         Pantalla.esperar(() -> firmados.getRowCount() == 1 && firmar.getRowCount() == 0, "el informe firmado con el HSM");
         assertEquals("CN=Firmante HSM de Prueba,O=Organismo de Prueba,C=CL",
                 Entorno.verificarFirma(Entorno.guardado("2026005")).getSubjectX500Principal().getName());
+    }
+
+    @Test
+    public void j11ElOficioSeValidaConElFolioDeSuPadre() throws Exception {
+        LogicController lc = new LogicController(new JFrame());
+        lc.reset();
+        Documento padre = new Documento("2026001.xml");
+        padre.setIdDoc("2026001");
+        padre.setfDoctoTramite("202612345");
+        padre.setTipoDocumento("Decreto");
+        padre.setIdDocsHijosFirmar("2026002");
+        Documento oficio = new Documento("2026002.xml");
+        oficio.setIdDoc("2026002");
+        oficio.setOficio(true);
+        oficio.setfDoctoTramite("20261234");
+        lc.docs.documentosFirmar.add(padre);
+        lc.docs.documentosHijosPFirmar.add(oficio);
+        JTable tabla = new JTable(1, 1);
+        tabla.setRowSelectionInterval(0, 0);
+
+        lc.validarPorFirmarOficioSeleccionado(tabla);
+        String reporte = texto(Pantalla.visto());
+        assertTrue(reporte, reporte.contains("OFICIO correspondiente a Decreto 12345 /"));
     }
 }
