@@ -32,9 +32,8 @@ import javax.xml.bind.annotation.XmlType;
 })
 public class IntercambiaXmlCGRResponse2 {
 
-    // No XmlElement annotation is given, so JAXB uses the field name intercambiaXmlCGR as the
-    // element name. That lowercase name differs from the IntercambiaXmlCGR ref in the schema shown
-    // above.
+    // Named as the IntercambiaXmlCGR ref in the schema shown above, not as the field.
+    @XmlElement(name = "IntercambiaXmlCGR")
     protected IntercambiaXmlCGRResponse2.IntercambiaXmlCGR intercambiaXmlCGR;
 
     /**

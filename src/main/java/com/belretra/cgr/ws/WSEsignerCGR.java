@@ -14,7 +14,7 @@ public interface WSEsignerCGR {
 
     // The result and both parameters use an empty namespace, so their child elements are
     // unqualified while the wrappers stay in the service namespace.
-    @WebResult(name = "intercambiaXmlCGR", targetNamespace = "")
+    @WebResult(name = "IntercambiaXmlCGR", targetNamespace = "")
     @RequestWrapper(localName = "intercambiaXmlCGR", targetNamespace = "http://ws.cgr.belretra.com/", className = "com.belretra.cgr.ws.IntercambiaXmlCGR2")
     @ResponseWrapper(localName = "intercambiaXmlCGRResponse", targetNamespace = "http://ws.cgr.belretra.com/", className = "com.belretra.cgr.ws.IntercambiaXmlCGRResponse2")
     @WebMethod

@@ -30,6 +30,9 @@ public class LlamaServlet {
             int bytesread = 0;
 
             out.write("Trolo");
+            out.flush();
+            // Reading the response is what sends the buffered request to the server.
+            servletconnection.getInputStream().close();
 
         } catch (Exception e) {
             e.printStackTrace();

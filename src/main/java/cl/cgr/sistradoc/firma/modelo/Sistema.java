@@ -415,13 +415,14 @@ public class Sistema
             // The two flags passed to HTTPService.getConnection differ from those in putStreamDoc
             // and putDomDoc. Keep them as they are for read requests.
             conn = HTTPService.getConnection(servletReq, false, true);
-            InputStream is = conn.getInputStream();
-            Document docXml = XMLHelper.getDOMDocFromInputStream(is);
-            // The stream and connection are closed only on success. If parsing fails before this
-            // point, they are left for the caller's process to reclaim.
-            is.close();
-            conn.disconnect();
-            return docXml;
+            // The stream and connection are closed whether parsing succeeds or fails.
+            try (InputStream is = conn.getInputStream())
+            {
+                return XMLHelper.getDOMDocFromInputStream(is);
+            } finally
+            {
+                conn.disconnect();
+            }
         } catch (IOException ex)
         {
             ex.printStackTrace();
@@ -504,11 +505,12 @@ public class Sistema
             DocumentBuilder db = dbf.newDocumentBuilder();
 
             Document respuesta = db.parse(inputFromClient);
-            // The result of this lookup is discarded, and the Status value is not checked.
-            respuesta.getElementsByTagName("Status").item(0);
-            // If idDocFir is missing, item(0) returns null and the next line throws
-            // NullPointerException. That exception is not converted to AppException.
+            // Only a Status OK with the id of the signed document is a stored upload.
+            Node statusN = respuesta.getElementsByTagName("Status").item(0);
             Node idDocFirmadoN = respuesta.getElementsByTagName("idDocFir").item(0);           
+            if (statusN == null || !"OK".equals(statusN.getTextContent().trim()) || idDocFirmadoN == null) {
+                throw new AppException("Sistradoc.putStreamDoc: el servidor no recibió el documento firmado.");
+            }
             doc.setIdDocFirmado(idDocFirmadoN.getFirstChild().getNodeValue());
         } catch (IOException ex)
         {
@@ -522,6 +524,9 @@ public class Sistema
         {
             ex.printStackTrace();
             throw new AppException("Sistradoc.putStreamDoc SAXException: No se pudo enviar el documento al servidor.");
+        } finally
+        {
+            conn.disconnect();
         }
         try
         {
@@ -563,8 +568,9 @@ public class Sistema
             }
 
             // Calling getInputStream() sends the request and waits for the response status. The
-            // response body itself is ignored. A non-2xx status surfaces here as an IOException.
-            conn.getInputStream();
+            // response body itself is ignored and closed. A non-2xx status surfaces here as an
+            // IOException.
+            conn.getInputStream().close();
             out.flush();
             out.close();
             in.close();
@@ -618,15 +624,15 @@ public class Sistema
     }
 
     /**
-     * Requires a selected entry in Sistemas. Unlike setSistema, this method has no fallback to the
-     * configuration file and fails if the list is null or the index is -1. The endpoint is forced
-     * to the entry's ws_endpoint_url, overriding the address in the WSDL.
+     * Uses the namespace that setSistema took, from the selected entry in Sistemas or from the
+     * configuration file. With a selected entry the endpoint is forced to its ws_endpoint_url,
+     * overriding the address in the WSDL; without one the WSDL's address stays.
      */
     private CgrFirmaSistradocWS setService(CgrFirmaSistradocWSService service) throws AppException
     {
-        CgrFirmaSistradocWS port = service.getPort(new QName(cl.cgr.sistradoc.firma.modelo.Sistemas.getLista()[cl.cgr.sistradoc.firma.modelo.Sistemas.getSelectedIndex()].getWs_namespace(), "Domino"), CgrFirmaSistradocWS.class);
+        CgrFirmaSistradocWS port = service.getPort(new QName(urlSistradocWebServiceNameSapce, "Domino"), CgrFirmaSistradocWS.class);
         BindingProvider bp = ((BindingProvider) port);
-        String ep = cl.cgr.sistradoc.firma.modelo.Sistemas.getLista()[cl.cgr.sistradoc.firma.modelo.Sistemas.getSelectedIndex()].getWs_endpoint_url();
+        String ep = endpoint(bp);
         bp.getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, ep);
         String cookieValue;
         try
@@ -649,9 +655,9 @@ public class Sistema
      */
     private Firmador setSisrecService(FirmadorService service, String portName) throws AppException
     {
-        Firmador port = service.getPort(new QName(cl.cgr.sistradoc.firma.modelo.Sistemas.getLista()[cl.cgr.sistradoc.firma.modelo.Sistemas.getSelectedIndex()].getWs_namespace(), portName), Firmador.class);
+        Firmador port = service.getPort(new QName(urlSistradocWebServiceNameSapce, portName), Firmador.class);
         BindingProvider bp = ((BindingProvider) port);
-        String ep = cl.cgr.sistradoc.firma.modelo.Sistemas.getLista()[cl.cgr.sistradoc.firma.modelo.Sistemas.getSelectedIndex()].getWs_endpoint_url();
+        String ep = endpoint(bp);
         bp.getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, ep);
         String cookieValue;
         try
@@ -667,6 +673,16 @@ public class Sistema
     }    
     
     
+    /** The selected system's endpoint, or the port's own address when none is selected. */
+    private static String endpoint(BindingProvider bp)
+    {
+        if (cl.cgr.sistradoc.firma.modelo.Sistemas.getLista() != null && cl.cgr.sistradoc.firma.modelo.Sistemas.getSelectedIndex() != -1)
+        {
+            return cl.cgr.sistradoc.firma.modelo.Sistemas.getLista()[cl.cgr.sistradoc.firma.modelo.Sistemas.getSelectedIndex()].getWs_endpoint_url();
+        }
+        return (String) bp.getRequestContext().get(BindingProvider.ENDPOINT_ADDRESS_PROPERTY);
+    }
+
     /**
      * The WSDL URL is only validated here. The Sisrec client is built from its default WSDL
      * location. Type 0 requests reports pending signature.

@@ -244,7 +244,7 @@ public class FirmaServices {
 
     /**
      * Sends the whole stream as the request body and returns the server's response stream. The
-     * input stream is closed only when the upload succeeds.
+     * input stream is closed whether the upload succeeds or fails.
      */
     public InputStream validarXML (InputStream file) throws AppException {
 
@@ -272,8 +272,7 @@ public class FirmaServices {
 
         // Write the file contents to the connection
 
-        try {
-            DataOutputStream out = new DataOutputStream(servletconnection.getOutputStream());
+        try (InputStream in = file; DataOutputStream out = new DataOutputStream(servletconnection.getOutputStream())) {
             // Copies the input in 4096-byte chunks until read returns -1. A read of 0 bytes just
             // loops again.
             while ((bytesread = file.read(buf)) > -1) {

@@ -127,6 +127,9 @@ public class VentanaTest {
         assertEquals(1, filas(firmar));
         assertEquals("Organización 2026001", Pantalla.enEdt(() -> firmados.getValueAt(0, 0)));
         assertTrue(Pantalla.enEdt(() -> (String) firmados.getValueAt(0, 6)).matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d:\\d\\d"));
+        // read back from the report service
+        Pantalla.pulsar(ventana, "Actualizar");
+        assertEquals("Organización 2026001", Pantalla.enEdt(() -> firmados.getValueAt(0, 0)));
         // the signed XML went up, and its signature verifies with the token's certificate
         assertEquals("CN=Firmante de Prueba,O=Organismo de Prueba,C=CL",
                 Entorno.verificarFirma(Entorno.guardado("2026001")).getSubjectX500Principal().getName());
