@@ -27,10 +27,10 @@ import java.util.Date;
 
 public class FirmaPDF {
 	public File firmarFile(File firmar,File firmado,KSEntry kse,String razon,FirmaEstampaTO estampa) throws FileNotFoundException, IOException, DocumentException {
-		FileOutputStream fos;
-		fos = new FileOutputStream(firmado);
-		PdfReader reader=new PdfReader(firmar.getAbsolutePath());
-		this.firmar(reader, fos, kse, razon, estampa);
+		try (FileOutputStream fos = new FileOutputStream(firmado)) {
+			PdfReader reader=new PdfReader(firmar.getAbsolutePath());
+			this.firmar(reader, fos, kse, razon, estampa);
+		}
 		return firmado;
 	}
 
@@ -42,12 +42,11 @@ public class FirmaPDF {
 			return resp;
 		} catch (DocumentException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (IOException e) {
 			e.printStackTrace();
-		}		
-		
-		System.out.println("firmarPDFReader End con errores");
-		return null;
+			throw new DocumentException(e);
+		}
 	}
 	
 	public ByteArrayOutputStream firmarStream(InputStream is,KSEntry kse,String razon,FirmaEstampaTO estampa) throws AppException {
@@ -139,9 +138,10 @@ public class FirmaPDF {
 			UY=LY+altoRect;
 
 			if (LY<0) {
-				//Si cae fuera del rango se mandan nuevas firmas a una nueva columna a la DERECHA
-				int cantCol=cantFirmas/Math.round(cantFirmasVertMax);
-				int cantFirmasColumna= cantFirmas-Math.round(cantFirmasVertMax)*cantCol;
+				//Si cae fuera del rango se mandan nuevas firmas a una nueva columna a la DERECHA;
+				//una columna lleva las firmas que caben enteras en la pagina
+				int cantCol=cantFirmas/(int)cantFirmasVertMax;
+				int cantFirmasColumna= cantFirmas-(int)cantFirmasVertMax*cantCol;
 				LY= maxHeight-distVertSupInicial-altoRect-(cantFirmasColumna)*(distEntreFirma+altoRect);			
 				UY=LY+altoRect;
 				LX= distHorIzqInicial+cantCol*(anchoRect+distEntreFirma);

@@ -57,19 +57,20 @@ public class FirmaXML {
 			x509data.add(new XMLX509SubjectName(doc,cert));
 			x509data.add(new XMLX509IssuerSerial(doc,cert));
 			x509data.add(new XMLX509Certificate(doc,cert));
-			Transforms transforms = new Transforms(doc);
-			transforms.addTransform("http://www.w3.org/TR/2001/REC-xml-c14n-20010315#WithComments");
+			// Each reference gets its own Transforms: one element shared by the four signatures
+			// would end in the last one only.
 			for (int i=0;i<idRef.length;i++) {
 				if (idRef[i]!=null && !idRef[i].equals("")) {
-					sig.addDocument("#"+idRef[i],transforms);
-					sig256.addDocument("#"+idRef[i],transforms,DIGEST_SHA256);
-					sig512.addDocument("#"+idRef[i],transforms,DIGEST_SHA256);
-					sig384.addDocument("#"+idRef[i],transforms,DIGEST_SHA256);
+					sig.addDocument("#"+idRef[i],transforms(doc,false));
+					sig256.addDocument("#"+idRef[i],transforms(doc,false),DIGEST_SHA256);
+					sig512.addDocument("#"+idRef[i],transforms(doc,false),DIGEST_SHA256);
+					sig384.addDocument("#"+idRef[i],transforms(doc,false),DIGEST_SHA256);
 				}else {
-					sig.addDocument("",transforms);
-					sig256.addDocument("",transforms,DIGEST_SHA256);
-					sig512.addDocument("",transforms,DIGEST_SHA256);
-					sig384.addDocument("",transforms,DIGEST_SHA256);
+					// The whole document holds the signature, which is left out of its own digest.
+					sig.addDocument("",transforms(doc,true));
+					sig256.addDocument("",transforms(doc,true),DIGEST_SHA256);
+					sig512.addDocument("",transforms(doc,true),DIGEST_SHA256);
+					sig384.addDocument("",transforms(doc,true),DIGEST_SHA256);
 				}				
 			}
 
@@ -85,11 +86,14 @@ public class FirmaXML {
 				String rut=null;
 				if (obj.getRut()==null && colSubAltName!=null) {
 					colSubAltNameIterator=colSubAltName.iterator(); 
-					if (colSubAltNameIterator.hasNext()) {
+					// Only an otherName carries the RUT; other kinds of name are passed over.
+					while (rut==null && colSubAltNameIterator.hasNext()) {
 					     ASN1Sequence seq=getAltnameSequence((List<?>)colSubAltNameIterator.next());
+					     if (seq==null) continue;
 					     DERTaggedObject aux1=(DERTaggedObject)seq.getObjectAt(1);
 					     DERIA5String pri=KSEntry.getIA5String(aux1);
 					     rut=pri.getString();
+					     obj.setRut(rut);
 					}
 				}
 				String rutEmisor=null;
@@ -97,11 +101,13 @@ public class FirmaXML {
 					colSubAltName=cert.getIssuerAlternativeNames();
 					if (colSubAltName!=null) {
 						colSubAltNameIterator=colSubAltName.iterator(); 
-						if (colSubAltNameIterator.hasNext()) {
+						while (rutEmisor==null && colSubAltNameIterator.hasNext()) {
 						     ASN1Sequence seq=getAltnameSequence((List<?>)colSubAltNameIterator.next());
+						     if (seq==null) continue;
 						     DERTaggedObject aux1=(DERTaggedObject)seq.getObjectAt(1);
 						     DERIA5String pri=KSEntry.getIA5String(aux1);
 						     rutEmisor=pri.getString();
+						     obj.setRutEmisor(rutEmisor);
 						}
 					}
 				}					
@@ -119,13 +125,13 @@ public class FirmaXML {
 					}
 					s.appendObject(oc);
 				}
-				sig.addDocument("#OBJ"+obj.getTimeStamp(),transforms);
-				sig256.addDocument("#OBJ"+obj.getTimeStamp(),transforms,DIGEST_SHA256);
-				sig512.addDocument("#OBJ"+obj.getTimeStamp(),transforms,DIGEST_SHA256);
-				sig384.addDocument("#OBJ"+obj.getTimeStamp(),transforms,DIGEST_SHA256);
+				sig.addDocument("#OBJ"+obj.getTimeStamp(),transforms(doc,false));
+				sig256.addDocument("#OBJ"+obj.getTimeStamp(),transforms(doc,false),DIGEST_SHA256);
+				sig512.addDocument("#OBJ"+obj.getTimeStamp(),transforms(doc,false),DIGEST_SHA256);
+				sig384.addDocument("#OBJ"+obj.getTimeStamp(),transforms(doc,false),DIGEST_SHA256);
 			}
 			
-			//firmar
+			//firmar: a signature that fails leaves the document before the next one is tried
 			try{
 				System.out.println("Intentando firmar con algoritmo SHA256");
 				root.appendChild(sig256.getElement());
@@ -134,6 +140,7 @@ public class FirmaXML {
 				sig256.sign(key);					
 				System.out.println("FIRMADO con algoritmo SHA256");
 			}catch(XMLSignatureException | ProviderException e){
+				root.removeChild(sig256.getElement());
 				System.out.println("Error al firmar con algoritmo SHA256, intentando con SHA384");
 				try{
 					System.out.println("Intentando firmar con algoritmo SHA384");
@@ -143,6 +150,7 @@ public class FirmaXML {
 					sig384.sign(key);					
 					System.out.println("FIRMADO con algoritmo SHA384");
 				}catch(XMLSignatureException | ProviderException e2){
+					root.removeChild(sig384.getElement());
 					System.out.println("Error al firmar con algoritmo SHA384, intentando con SHA512");
 					try{
 						System.out.println("Intentando firmar con algoritmo SHA512");
@@ -152,6 +160,7 @@ public class FirmaXML {
 						sig512.sign(key);					
 						System.out.println("FIRMADO con algoritmo SHA512");								
 					}catch(XMLSignatureException | ProviderException e3){
+						root.removeChild(sig512.getElement());
 						System.out.println("Error al firmar con algoritmo SHA512, intentando con SHA1");
 						try{
 							System.out.println("Intentando firmar con algoritmo SHA1");
@@ -161,8 +170,10 @@ public class FirmaXML {
 							sig.sign(key);					
 							System.out.println("FIRMADO con algoritmo SHA1");								
 						}catch(XMLSignatureException | ProviderException e4){
+							root.removeChild(sig.getElement());
 							System.out.println("Error al firmar con algoritmo SHA1, abortando firma");
 							e4.printStackTrace();
+							throw new AppException("Firma XML.firmar: No se pudo firmar el documento XML con ningún algoritmo", e4);
 						}
 					}
 				}
@@ -184,6 +195,15 @@ public class FirmaXML {
 		} 	 
 	}
 		
+	private static Transforms transforms(Document doc, boolean enveloped) throws XMLSecurityException {
+		Transforms transforms = new Transforms(doc);
+		if (enveloped) {
+			transforms.addTransform(Transforms.TRANSFORM_ENVELOPED_SIGNATURE);
+		}
+		transforms.addTransform("http://www.w3.org/TR/2001/REC-xml-c14n-20010315#WithComments");
+		return transforms;
+	}
+
 	private static ASN1Sequence getAltnameSequence(List<?> listitem) throws IOException {
 		  Integer no=(Integer) listitem.get(0);
 		  if (no.intValue()==0) {

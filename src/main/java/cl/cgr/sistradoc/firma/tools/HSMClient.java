@@ -20,6 +20,7 @@ import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Map;
 import java.util.logging.Level;
@@ -114,8 +115,8 @@ public class HSMClient {
             ex.printStackTrace();
             return;
         }
-        try {
-            pdfBytes = FileHelper.readFile(pdfSign);
+        try (InputStream in = pdfSign) {
+            pdfBytes = FileHelper.readFile(in);
         } catch (IOException ex) {
             Logger.getLogger(HSMClient.class.getName()).log(Level.SEVERE, null, ex);
             ex.printStackTrace();
@@ -145,9 +146,8 @@ public class HSMClient {
     }
     
     /**
-     * Manual run against a local signing server with fixed credentials. A failed file read only
-     * prints the error and leaves the bytes null, so the UTF-8 conversion that follows throws a
-     * NullPointerException, which the AppException catch does not handle.
+     * Manual run against a local signing server with fixed credentials. A failed file read
+     * prints the error and ends the run.
      */
     private static void firmaXMLLocal(String xmlFilePath, String idDoc, String cgrObjectXmlFilePath, String idObject) {
         try {
@@ -164,6 +164,7 @@ public class HSMClient {
                 xmlBytes = FileHelper.readFile(xmlFilePath);
             } catch (IOException ex) {
                 ex.printStackTrace();
+                return;
             }
             
             byte[] cgrObjectBytes = null;
@@ -171,6 +172,7 @@ public class HSMClient {
                 cgrObjectBytes = FileHelper.readFile(cgrObjectXmlFilePath);
             } catch (IOException ex) {
                 ex.printStackTrace();
+                return;
             }
             String xmlString = null;
             try {
@@ -239,9 +241,8 @@ public class HSMClient {
 
         String ficheroUtf8 = null;
         try {
-            // getBytes uses the platform default charset while the decode assumes UTF-8. The text
-            // survives unchanged only when the default charset is UTF-8.
-            ficheroUtf8 = new String(xmlSign.getBytes(), "UTF-8");
+            // Encoded and decoded as UTF-8, the text survives unchanged whatever the platform charset.
+            ficheroUtf8 = new String(xmlSign.getBytes("UTF-8"), "UTF-8");
         } catch (UnsupportedEncodingException ex) {
             ex.printStackTrace();
             throw new AppException(nombreF + ": No se pudo pasar los bytes del XML a String UTF-8");
@@ -252,7 +253,7 @@ public class HSMClient {
 
         if (cgrObject != null) {
             try {
-                cgrObjectTypeUtf8 = new String(cgrObjectType.getBytes(), "UTF-8");
+                cgrObjectTypeUtf8 = new String(cgrObjectType.getBytes("UTF-8"), "UTF-8");
             } catch (UnsupportedEncodingException ex) {
                 ex.printStackTrace();
                 throw new AppException(nombreF + ": No se pudo pasar los bytes del XML CGRObject a String UTF-8");
@@ -312,6 +313,7 @@ public class HSMClient {
         // singletonMap makes Cookie the only extra HTTP header on this port. Any headers set
         // earlier in the context are replaced.
         reqCtx.put(MessageContext.HTTP_REQUEST_HEADERS, Collections.singletonMap("Cookie", Collections.singletonList(cookieValue)));
+        reqCtx.put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, url_endpoint);
 
         System.out.println("Invoking intercambiaXmlCGR (XML)...");
 
@@ -349,9 +351,8 @@ public class HSMClient {
         // NullPointerException instead of an AppException.
         if (_intercambiaXmlCGR__return.getIntercambiaXmlCGRResult().getEstado().equals("OK")) {
             System.out.println("intercambiaXmlCGR Respuesta OK");
-            // The decoded bytes become a String in the platform default charset, not in explicit
-            // UTF-8.
-            xmlCompleto = new String(base64util.decode(_intercambiaXmlCGR__return.getIntercambiaXmlCGRResult().getDocumento().getBytes()));
+            // The service returns Base64 of the signed XML's UTF-8 bytes.
+            xmlCompleto = new String(base64util.decode(_intercambiaXmlCGR__return.getIntercambiaXmlCGRResult().getDocumento().getBytes()), StandardCharsets.UTF_8);
             System.out.println("firmaByApacheCxfStubs End");
         } else {
             System.out.println(nombreF + ": IntercambiaDoc Respuesta NO OK - " + comentarios);
@@ -420,6 +421,7 @@ public class HSMClient {
         System.out.println("firmarPDF logged session id:" + cookieValue);
         Map<String, Object> reqCtx = ((BindingProvider) port).getRequestContext();
         reqCtx.put(MessageContext.HTTP_REQUEST_HEADERS, Collections.singletonMap("Cookie", Collections.singletonList(cookieValue)));
+        reqCtx.put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, url_endpoint);
 
         System.out.println("Invoking intercambiaDoc (PDF)...");
 

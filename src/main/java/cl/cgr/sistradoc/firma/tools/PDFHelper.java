@@ -144,8 +144,10 @@ public class PDFHelper {
 
         } catch (IOException e) {
             System.out.println(e.getMessage());  
+            throw new AppException("PDFHelper.convertHtmlToPDF IOException: No se pudo convertir el documento a PDF.", e);
         } catch (DocumentConverterServiceConvertWebServiceFaultExceptionFaultFaultMessage ex) {
             ex.printStackTrace();
+            throw new AppException("PDFHelper.convertHtmlToPDF: El servicio no pudo convertir el documento a PDF.", ex);
         }
         
     }

@@ -93,23 +93,23 @@ public class XMLHelper
   }
 
   /**
-   * Writes to a file at path, creating or truncating it. If the transform throws, the stream is
-   * not closed because close is not in a finally block.
+   * Writes to a file at path, creating or truncating it. The stream is closed whether the
+   * transform succeeds or throws.
    */
   public static void toDisk(Document doc,  String path) throws Exception{    
-    FileOutputStream f = new FileOutputStream(path); 
-    TransformerFactory tFactory = TransformerFactory.newInstance();
-    Transformer transformer = tFactory.newTransformer();    
-    DOMSource source = new DOMSource(doc);    
-    StreamResult result = new StreamResult(f);
-    // Copies the document's XML version into the output declaration so that, for example, a 1.1
-    // document is not written as 1.0.
-    if(doc.getXmlVersion() != null) {
-      transformer.setOutputProperty(OutputKeys.METHOD,"xml");
-      transformer.setOutputProperty(OutputKeys.VERSION, doc.getXmlVersion());
+    try (FileOutputStream f = new FileOutputStream(path)) {
+      TransformerFactory tFactory = TransformerFactory.newInstance();
+      Transformer transformer = tFactory.newTransformer();    
+      DOMSource source = new DOMSource(doc);    
+      StreamResult result = new StreamResult(f);
+      // Copies the document's XML version into the output declaration so that, for example, a 1.1
+      // document is not written as 1.0.
+      if(doc.getXmlVersion() != null) {
+        transformer.setOutputProperty(OutputKeys.METHOD,"xml");
+        transformer.setOutputProperty(OutputKeys.VERSION, doc.getXmlVersion());
+      }
+      transformer.transform(source, result);
     }
-    transformer.transform(source, result);
-    f.close();
   }
 
   /**
@@ -264,13 +264,12 @@ public class XMLHelper
         if(!xslHrefFound  && posXslStart > -1 && posXslEnd > -1) {
             String xslStatement = tmp.substring(posXslStart, posXslEnd +2);
             System.out.println("getXSLURL_FromFile - xslStatement:" + xslStatement);
-            // The href search covers all text gathered so far, not only xslStatement, so an
-            // earlier href= on another tag would be matched first.
-            int posXslStartHref = tmp.toLowerCase().indexOf("href=\"");
-            int posXslEndHref = tmp.indexOf("\"",posXslStartHref+6);
-            // If no closing quote follows, posXslEndHref is -1 and this returns null.
-            if(posXslStartHref < posXslEndHref) {
-                String xslUrl = tmp.substring(posXslStartHref+6, posXslEndHref);
+            // The href is searched in xslStatement only, quoted with " or '.
+            int posXslStartHref = xslStatement.toLowerCase().indexOf("href=");
+            int posXslEndHref = posXslStartHref < 0 ? -1 : xslStatement.indexOf(xslStatement.charAt(posXslStartHref+5),posXslStartHref+6);
+            // If no href or no closing quote follows, this returns null.
+            if(posXslStartHref > -1 && posXslStartHref < posXslEndHref) {
+                String xslUrl = xslStatement.substring(posXslStartHref+6, posXslEndHref);
                 System.out.println("getXSLURL_FromFile - xslUrl:" + xslUrl);
                 return xslUrl;
             } else {
@@ -284,12 +283,10 @@ public class XMLHelper
       return null;    
   }
   
-  /**
-   * The FileInputStream opened here is never closed.
-   */
   public static String getXSLURLFromFile(String filePath) throws IOException {
-      InputStream in = new FileInputStream(filePath);
-      return getXSLURLFromStream(in);
+      try (InputStream in = new FileInputStream(filePath)) {
+          return getXSLURLFromStream(in);
+      }
   }
   
 }

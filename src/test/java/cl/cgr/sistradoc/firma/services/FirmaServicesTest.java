@@ -2,10 +2,12 @@ package cl.cgr.sistradoc.firma.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import cl.cgr.sistradoc.firma.Entorno;
 import cl.cgr.sistradoc.firma.modelo.Documento;
 import cl.cgr.sistradoc.firma.modelo.Sistema;
+import cl.cgr.sistradoc.firma.tools.AppException;
 import cl.cgr.sistradoc.firma.tools.Config;
 import cl.cgr.sistradoc.firma.tools.FirmaEstampaTO;
 import cl.cgr.sistradoc.firma.tools.FirmaPDF;
@@ -22,6 +24,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Set;
@@ -50,7 +55,11 @@ public class FirmaServicesTest {
         estampa.setFechaFirma(new Date());
         estampa.setTipoFirma("PDF_FIRMAR");
         byte[] pdf = new FirmaPDF().firmarStream(new Sistema().getDocInputStream(doc), ke, "Aprobado", estampa).toByteArray();
-        HSMClient hsm = new HSMClient(Servidor.BASE + "/hsm/pdf?wsdl", Servidor.BASE + "/hsm/pdf", null, "CLAPDF");
+        // a WSDL whose address is not the service's: the client's endpoint is the one called
+        File wsdl = File.createTempFile("hsm", ".wsdl");
+        Files.writeString(wsdl.toPath(), new String(new URL(Servidor.BASE + "/hsm/pdf?wsdl").openStream().readAllBytes(),
+                StandardCharsets.UTF_8).replace(Servidor.BASE + "/hsm/pdf\"", "http://localhost:9/hsm/pdf\""));
+        HSMClient hsm = new HSMClient(wsdl.toURI().toString(), Servidor.BASE + "/hsm/pdf", null, "CLAPDF");
         hsm.setUsuario(Entorno.HSM_USUARIO);
         hsm.setPassword(Entorno.HSM_PIN);
         pdf = hsm.firmarPDF(new ByteArrayInputStream(pdf)).toByteArray();
@@ -76,6 +85,12 @@ public class FirmaServicesTest {
         File salida = new File(html.getAbsolutePath() + ".PDF");
         new PDFHelper(c.getPropiedad("pdf.webservice.wsdl"), c.getPropiedad("pdf.webservice.endpoint"));
         PDFHelper.convertHtmlToPDF(html.getAbsolutePath(), "html", salida.getAbsolutePath(), "");
+
+        try {
+            PDFHelper.convertHtmlToPDF(html.getAbsolutePath() + ".falta", "html", salida.getAbsolutePath() + ".falta", "");
+            fail("una conversión fallida fue dada por buena");
+        } catch (AppException esperado) {
+        }
 
         String texto = PdfTextExtractor.getTextFromPage(new PdfReader(salida.getAbsolutePath()), 1);
         assertTrue(texto, texto.contains("Reporte de Validación"));
