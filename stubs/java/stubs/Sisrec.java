@@ -1,10 +1,10 @@
 package stubs;
 
+import cl.cgr.sistradoc.firma.tools.DateUtil;
 import cl.cgr.wssisrec.Firmador;
 import cl.cgr.wssisrec.InformeParaFirmaSisrec;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,7 +39,8 @@ public class Sisrec implements Firmador {
             inf.setTipoInforme(i.tipo);
             inf.setStrTipoInforme(i.tipo);
             if (firmados) {
-                inf.setFechaFirmaInformeRendicion(new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(i.fechaFirma));
+                // in Chile's time, as the signing client writes its dates
+                inf.setFechaFirmaInformeRendicion(DateUtil.dateToString(i.fechaFirma, 1));
             }
             lista.add(inf);
         }
