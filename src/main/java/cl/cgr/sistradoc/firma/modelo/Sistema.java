@@ -542,6 +542,7 @@ public class Sistema
     public Document putDomDoc(Documento documento, Document doc, String tag) throws AppException
     {
         setSistema();
+        HttpURLConnection conn = null;
         try
         {	
             ByteArrayInputStream in = XMLHelper.toByteArrayIS(doc);
@@ -551,7 +552,7 @@ public class Sistema
             int bytesread=0;
             
             String toservlet = urlFilesServlet + "?id="+documento.getIdDoc()+"&u="+Usuario.getRun();
-            HttpURLConnection conn = HTTPService.getConnection(toservlet, false, false);
+            conn = HTTPService.getConnection(toservlet, false, false);
             conn.setDoInput(true);
             conn.setDoOutput(true);
             conn.setUseCaches(false);
@@ -589,6 +590,14 @@ public class Sistema
         {
             ex.printStackTrace();
             throw new AppException("Sistradoc.putDomDoc IOException: No se pudo enviar el documento al servidor.");
+        }
+        finally
+        {
+            // The connection is released whether the upload succeeds or fails.
+            if (conn != null)
+            {
+                conn.disconnect();
+            }
         }
         
         try
