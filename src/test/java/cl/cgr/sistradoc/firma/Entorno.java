@@ -13,12 +13,16 @@ import cl.cgr.sistradoc.firma.tools.XMLHelper;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
+import java.math.BigInteger;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyPair;
 import java.security.KeyStore;
 import java.security.cert.X509Certificate;
+import java.util.Date;
 
+import javax.security.auth.x500.X500Principal;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
@@ -28,6 +32,7 @@ import org.apache.xml.security.Init;
 import org.junit.rules.ExternalResource;
 import org.apache.xml.security.signature.XMLSignature;
 import org.apache.xml.security.utils.Constants;
+import org.bouncycastle.x509.X509V3CertificateGenerator;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -90,6 +95,20 @@ public class Entorno {
                 servidor.stop(0);
             }
         };
+    }
+
+    /** A generator of self-signed certificates of kp under dn, current from desde to hasta. */
+    @SuppressWarnings("deprecation")
+    public static X509V3CertificateGenerator certificado(String dn, KeyPair kp, Date desde, Date hasta) {
+        X509V3CertificateGenerator gen = new X509V3CertificateGenerator();
+        gen.setSerialNumber(BigInteger.ONE);
+        gen.setIssuerDN(new X500Principal(dn));
+        gen.setSubjectDN(new X500Principal(dn));
+        gen.setNotBefore(desde);
+        gen.setNotAfter(hasta);
+        gen.setPublicKey(kp.getPublic());
+        gen.setSignatureAlgorithm("SHA256withRSA");
+        return gen;
     }
 
     public static KSEntry firmante() throws Exception {

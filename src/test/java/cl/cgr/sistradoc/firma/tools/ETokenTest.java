@@ -7,16 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import cl.cgr.sistradoc.firma.Entorno;
 
-import java.math.BigInteger;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.cert.X509Certificate;
 import java.util.Date;
 
-import javax.security.auth.x500.X500Principal;
-
-import org.bouncycastle.x509.X509V3CertificateGenerator;
 import org.junit.Test;
 
 public class ETokenTest {
@@ -39,16 +35,8 @@ public class ETokenTest {
     @Test
     public void unCertificadoCaducadoEsRechazado() throws Exception {
         KeyPair kp = KeyPairGenerator.getInstance("RSA").generateKeyPair();
-        X509V3CertificateGenerator gen = new X509V3CertificateGenerator();
-        X500Principal dn = new X500Principal("CN=Caducado");
-        gen.setSerialNumber(BigInteger.ONE);
-        gen.setIssuerDN(dn);
-        gen.setSubjectDN(dn);
-        gen.setNotBefore(new Date(System.currentTimeMillis() - 20L * 86400000));
-        gen.setNotAfter(new Date(System.currentTimeMillis() - 10L * 86400000));
-        gen.setPublicKey(kp.getPublic());
-        gen.setSignatureAlgorithm("SHA256withRSA");
-        X509Certificate cert = gen.generate(kp.getPrivate());
+        X509Certificate cert = Entorno.certificado("CN=Caducado", kp, new Date(System.currentTimeMillis() - 20L * 86400000),
+                new Date(System.currentTimeMillis() - 10L * 86400000)).generate(kp.getPrivate());
 
         CheckCertTO check = CertUtil.checkCertificadoCaducado(cert);
         assertFalse(check.isOk());

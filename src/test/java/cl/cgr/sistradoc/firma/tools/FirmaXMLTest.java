@@ -6,13 +6,10 @@ import static org.junit.Assert.fail;
 
 import cl.cgr.sistradoc.firma.Entorno;
 
-import java.math.BigInteger;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.cert.X509Certificate;
 import java.util.Date;
-
-import javax.security.auth.x500.X500Principal;
 
 import org.apache.xml.security.utils.Constants;
 import org.bouncycastle.asn1.ASN1Encodable;
@@ -78,15 +75,8 @@ public class FirmaXMLTest {
     @Test
     public void elRunSeTomaDelOtherNameAunqueOtroNombreVengaAntes() throws Exception {
         KeyPair kp = KeyPairGenerator.getInstance("RSA").generateKeyPair();
-        X509V3CertificateGenerator gen = new X509V3CertificateGenerator();
-        X500Principal dn = new X500Principal("CN=Firmante con correo,O=Organismo de Prueba,C=CL");
-        gen.setSerialNumber(BigInteger.ONE);
-        gen.setIssuerDN(dn);
-        gen.setSubjectDN(dn);
-        gen.setNotBefore(new Date(System.currentTimeMillis() - 86400000L));
-        gen.setNotAfter(new Date(System.currentTimeMillis() + 86400000L));
-        gen.setPublicKey(kp.getPublic());
-        gen.setSignatureAlgorithm("SHA256withRSA");
+        X509V3CertificateGenerator gen = Entorno.certificado("CN=Firmante con correo,O=Organismo de Prueba,C=CL", kp,
+                new Date(System.currentTimeMillis() - 86400000L), new Date(System.currentTimeMillis() + 86400000L));
         DERSequence run = new DERSequence(new ASN1Encodable[] {
                 new DERObjectIdentifier("1.3.6.1.4.1.8321.1"), new DERTaggedObject(true, 0, new DERIA5String(Entorno.RUN))});
         gen.addExtension(X509Extensions.SubjectAlternativeName, false, new GeneralNames(new DERSequence(new ASN1Encodable[] {
