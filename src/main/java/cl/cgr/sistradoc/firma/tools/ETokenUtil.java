@@ -167,7 +167,8 @@ public class ETokenUtil {
     
     /**
      * Loads a JKS keystore instead of the token, from the path and password of the settings
-     * "keystore" and "keystore.password"; every failure is rethrown as AppException.
+     * "keystore" and "keystore.password". A missing setting throws NullPointerException; every
+     * other failure is rethrown as AppException.
      */
     public KeyStore getKeyStoreTemp() throws AppException{
 
