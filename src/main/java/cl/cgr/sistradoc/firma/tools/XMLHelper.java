@@ -268,7 +268,7 @@ public class XMLHelper
             int posXslStartHref = xslStatement.toLowerCase().indexOf("href=");
             int posXslEndHref = posXslStartHref < 0 ? -1 : xslStatement.indexOf(xslStatement.charAt(posXslStartHref+5),posXslStartHref+6);
             // If no href or no closing quote follows, this returns null.
-            if(posXslStartHref > -1 && posXslStartHref < posXslEndHref) {
+            if(posXslStartHref < posXslEndHref) {
                 String xslUrl = xslStatement.substring(posXslStartHref+6, posXslEndHref);
                 System.out.println("getXSLURL_FromFile - xslUrl:" + xslUrl);
                 return xslUrl;
