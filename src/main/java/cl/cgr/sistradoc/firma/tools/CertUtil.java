@@ -212,7 +212,6 @@ public class CertUtil {
 	 */
 	public KSEntry getKSEntry(String alias, char[] privateKeyPwd) throws AppException {
 		try {
-			char[] pwd = privateKeyPwd;
 			// Aliases that hold only a trusted certificate are refused here, so getKey never has
 			// to handle a non-key entry.
 			if(!ks.isKeyEntry(alias)) {
@@ -223,7 +222,7 @@ public class CertUtil {
 			Certificate[] chain = ks.getCertificateChain(alias);
 			// A wrong privateKeyPwd raises UnrecoverableKeyException, which becomes an
 			// AppException. A null result would only come from an alias removed after the check.
-			PrivateKey key = (PrivateKey) ks.getKey(alias, pwd);
+			PrivateKey key = (PrivateKey) ks.getKey(alias, privateKeyPwd);
 			
 			KSEntry kse = new KSEntry();
 			kse.setCert(cert);
@@ -327,14 +326,14 @@ public class CertUtil {
             
             // Solo puntos de distribucion con nombre completo
             
-            if (dpn!=null && dpn.getType() == 0) {
+            if (dpn!=null && dpn.getType() == DistributionPointName.FULL_NAME) {
                 GeneralName[] genNames = GeneralNames.getInstance(dpn.getName()).getNames();
 
 			// Look for an URI
                 for (int j = 0; j < genNames.length; j++) {
-                    // GeneralName tag 6 is uniformResourceIdentifier. It is the only form that
-                    // yields a fetchable URL, so LDAP directory names and the like are ignored.
-                    if (genNames[j].getTagNo() == 6) {
+                    // A uniformResourceIdentifier is the only form that yields a fetchable URL,
+                    // so LDAP directory names and the like are ignored.
+                    if (genNames[j].getTagNo() == GeneralName.uniformResourceIdentifier) {
                         
 				String url = DERIA5String.getInstance(genNames[j].getName()).getString();
 				crlUrls.add(url);
