@@ -6,7 +6,6 @@ import com.itextpdf.text.Font;
 import com.itextpdf.text.FontFactory;
 import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.AcroFields;
-import com.itextpdf.text.pdf.PdfName;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.PdfSignatureAppearance;
 import com.itextpdf.text.pdf.PdfStamper;
@@ -38,8 +37,7 @@ public class FirmaPDF {
 		try {
 			ByteArrayOutputStream baos=new ByteArrayOutputStream();
 			this.firmar(reader, baos, kse, razon, estampa);		
-			PdfReader resp=new PdfReader(baos.toByteArray());
-			return resp;
+			return new PdfReader(baos.toByteArray());
 		} catch (DocumentException e) {
 			e.printStackTrace();
 			throw e;
@@ -93,8 +91,7 @@ public class FirmaPDF {
 		int cantFirmas=names.size();
 		stp = PdfStamper.createSignature(reader, os, '\0', null, true);
 		PdfSignatureAppearance sap = stp.getSignatureAppearance();
-		PdfName WINCER_SIGNED = PdfName.ADOBE_PPKMS;
-		sap.setCrypto( key, chain, crls, WINCER_SIGNED);
+		sap.setCrypto( key, chain, crls, PdfSignatureAppearance.WINCER_SIGNED);
 		if( razon != null ) {
 			sap.setReason(razon);
 		}
@@ -315,8 +312,7 @@ public class FirmaPDF {
 		
 		stp = PdfStamper.createSignature(reader, os, '\0', null, true);
 		PdfSignatureAppearance sap = stp.getSignatureAppearance();
-		PdfName WINCER_SIGNED = PdfName.ADOBE_PPKMS;
-		sap.setCrypto( key, chain, crls, WINCER_SIGNED);
+		sap.setCrypto( key, chain, crls, PdfSignatureAppearance.WINCER_SIGNED);
 		if( razon != null ) {
 		   sap.setReason(razon);
 		}

@@ -19,6 +19,7 @@ import java.util.Collections;
 
 import javax.xml.bind.JAXBElement;
 import javax.xml.ws.BindingProvider;
+import javax.xml.ws.handler.MessageContext;
 
 import org.datacontract.schemas._2004._07.seltatro_documentconverter_webservice.ConversionQuality;
 import org.datacontract.schemas._2004._07.seltatro_documentconverter_webservice.ConversionRange;
@@ -80,13 +81,11 @@ public class PDFHelper {
    public static void convertHtmlToPDF(String pageURL, String pageFileExtension, String outputFileName,  String waterMarkContent) throws Exception {
 
        try {
-            String sourceDocumentPath = pageURL; 
-            File file = new File(sourceDocumentPath);
+            File file = new File(pageURL);
             String fileName = FileHelper.getFileName(file);
-            String fileExt = pageFileExtension;
 
-            System.out.println("Conviertiendo archivo " + sourceDocumentPath);
-            System.out.println("con extension " + fileExt);
+            System.out.println("Conviertiendo archivo " + pageURL);
+            System.out.println("con extension " + pageFileExtension);
             System.out.println("WSDL:" + DOCUMENTCONVERTERSERVICE_WSDL_LOCATION);
 
             DocumentConverterService_Service dcss =
@@ -103,12 +102,12 @@ public class PDFHelper {
             }
             System.out.println("convertHtmlToPDF logged session id obtenido.");
             // Send the session id as a cookie with every request to the service.
-            ((BindingProvider)dcs).getRequestContext().put("javax.xml.ws.http.request.headers", Collections.singletonMap("Cookie", Collections.singletonList(cookieValue)));
+            ((BindingProvider)dcs).getRequestContext().put(MessageContext.HTTP_REQUEST_HEADERS, Collections.singletonMap("Cookie", Collections.singletonList(cookieValue)));
   
-        byte[] fileContent = FileHelper.readFile(sourceDocumentPath);
+        byte[] fileContent = FileHelper.readFile(pageURL);
 
         // Create the Open Options object.
-        OpenOptions openOptions = getOpenOptions(fileName, fileExt);
+        OpenOptions openOptions = getOpenOptions(fileName, pageFileExtension);
         ObjectFactory objectFactory = new ObjectFactory();
         // Allow the execution of macros in the source document.
         openOptions.setAllowMacros(MacroSecurityOption.ALL);
@@ -132,15 +131,10 @@ public class PDFHelper {
         // Call the web service.
         byte[] convertedFile = dcs.convert(fileContent, openOptions, conversionSettings);
 
-        // Create the output file.
-        
-         String destinationDocumentPath = outputFileName;
-
-
         // Save the document to disk.
-        FileHelper.writeFile(convertedFile, destinationDocumentPath);
+        FileHelper.writeFile(convertedFile, outputFileName);
 
-            System.out.println("Archivo convertido exitosamente a " + destinationDocumentPath);
+            System.out.println("Archivo convertido exitosamente a " + outputFileName);
 
         } catch (IOException e) {
             System.out.println(e.getMessage());  
