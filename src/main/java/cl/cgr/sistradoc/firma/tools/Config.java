@@ -41,11 +41,7 @@ public class Config {
         try {
             p = new Properties();
             File f = new File(filePath);
-            if (!f.exists()) {
-            }
             inputStream = new FileInputStream(f);
-            if (inputStream == null) {
-            }
             p.load(inputStream);
         }  catch(FileNotFoundException e) {
             e.printStackTrace();
@@ -77,11 +73,7 @@ public class Config {
             // AppException.
             Properties descifradas = new Properties();
             File f = new File(filePathSecure);
-            if (!f.exists()) {
-            }
             inputStream = new FileInputStream(f);
-            if (inputStream == null) {
-            }
             p_secure.load(inputStream);
             // Descifra cada propiedad del archivo seguro hacia p
             Enumeration<String> enums_secure = (Enumeration<String>) p_secure.propertyNames();

@@ -30,8 +30,6 @@ public class ETokenUtil {
         Config config = new Config();
         
         try{
-            char[] pwd = password;
-            
             String pkcs11config = 
                 "name = SafeNet\n";
                 
@@ -51,7 +49,7 @@ public class ETokenUtil {
             
             // A null stream is required for PKCS11 keystores; the password is passed to the token
             // as its PIN.
-            ks.load(null, pwd);
+            ks.load(null, password);
             
             if(ks == null){
                 return null;
@@ -68,7 +66,6 @@ public class ETokenUtil {
                 // removed first; addProvider does not add a second provider with a name that is
                 // already installed, so the new library would otherwise be ignored.
                 Security.removeProvider("SunPKCS11-SafeNet");
-                char[] pwd = password;
                 String pkcs11config = 
                     "name = SafeNet\n";
                     
@@ -79,7 +76,7 @@ public class ETokenUtil {
                 Security.addProvider(etpkcs11);
                 KeyStore ks = KeyStore.getInstance("PKCS11");
                 
-                ks.load(null, pwd);
+                ks.load(null, password);
                 
                 if(ks == null){
                     return null;
@@ -122,7 +119,6 @@ public class ETokenUtil {
             //Probar con el driver de SafeNet en caso que haya fallado con IDOK
             try
             {
-                char[] pwd = password;
                 String pkcs11config = 
                     "name=SafeNet\n";
                     
@@ -133,7 +129,7 @@ public class ETokenUtil {
                 Security.addProvider(etpkcs11);
                 KeyStore ks = KeyStore.getInstance("PKCS11");
                 
-                ks.load(null, pwd);
+                ks.load(null, password);
                 
                 if(ks == null){
                     return null;
