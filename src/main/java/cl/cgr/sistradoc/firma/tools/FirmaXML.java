@@ -27,7 +27,6 @@ import org.apache.xml.security.transforms.Transforms;
 import org.apache.xml.utils.NameSpace;
 import org.bouncycastle.asn1.ASN1InputStream;
 import org.bouncycastle.asn1.ASN1Sequence;
-import org.bouncycastle.asn1.DERIA5String;
 import org.bouncycastle.asn1.DERObject;
 import org.bouncycastle.asn1.DERTaggedObject;
 import org.w3c.dom.Document;
@@ -90,9 +89,8 @@ public class FirmaXML {
 					while (rut==null && colSubAltNameIterator.hasNext()) {
 					     ASN1Sequence seq=getAltnameSequence((List<?>)colSubAltNameIterator.next());
 					     if (seq==null) continue;
-					     DERTaggedObject aux1=(DERTaggedObject)seq.getObjectAt(1);
-					     DERIA5String pri=KSEntry.getIA5String(aux1);
-					     rut=pri.getString();
+					     DERTaggedObject valor=(DERTaggedObject)seq.getObjectAt(1);
+					     rut=KSEntry.getIA5String(valor).getString();
 					     obj.setRut(rut);
 					}
 				}
@@ -104,9 +102,8 @@ public class FirmaXML {
 						while (rutEmisor==null && colSubAltNameIterator.hasNext()) {
 						     ASN1Sequence seq=getAltnameSequence((List<?>)colSubAltNameIterator.next());
 						     if (seq==null) continue;
-						     DERTaggedObject aux1=(DERTaggedObject)seq.getObjectAt(1);
-						     DERIA5String pri=KSEntry.getIA5String(aux1);
-						     rutEmisor=pri.getString();
+						     DERTaggedObject valor=(DERTaggedObject)seq.getObjectAt(1);
+						     rutEmisor=KSEntry.getIA5String(valor).getString();
 						     obj.setRutEmisor(rutEmisor);
 						}
 					}
@@ -214,8 +211,7 @@ public class FirmaXML {
 		  }
 		}
 		private static ASN1Sequence getAltnameSequence(byte[] value) throws IOException {
-		   DERObject oct = new ASN1InputStream(new ByteArrayInputStream(value)).readObject();
-		   ASN1Sequence seq = ASN1Sequence.getInstance(oct);
-		   return seq;
+		   DERObject obj = new ASN1InputStream(new ByteArrayInputStream(value)).readObject();
+		   return ASN1Sequence.getInstance(obj);
 		 }	
 }

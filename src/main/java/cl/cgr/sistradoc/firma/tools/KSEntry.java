@@ -73,9 +73,8 @@ public class KSEntry {
                     // Element 1 of the otherName sequence is the tagged value, which is read as an
                     // IA5String. A different tag type causes a ClassCastException, which is not
                     // caught.
-                    DERTaggedObject aux1 = (DERTaggedObject) seq.getObjectAt(1);
-                    DERIA5String pri = getIA5String(aux1);
-                    rut = pri.getString();
+                    DERTaggedObject valor = (DERTaggedObject) seq.getObjectAt(1);
+                    rut = getIA5String(valor).getString();
 
                 }
             }
@@ -104,9 +103,8 @@ public class KSEntry {
                 Iterator colSubAltNameIterator = colSubAltName.iterator();
                 if(colSubAltNameIterator.hasNext()) {
                     ASN1Sequence seq = getAltnameSequence((List) colSubAltNameIterator.next());
-                    DERTaggedObject aux1 = (DERTaggedObject) seq.getObjectAt(1);
-                    DERIA5String pri = getIA5String(aux1);
-                    rutEmisor = pri.getString();
+                    DERTaggedObject valor = (DERTaggedObject) seq.getObjectAt(1);
+                    rutEmisor = getIA5String(valor).getString();
                 }
             }            
             return rutEmisor;            
@@ -151,9 +149,8 @@ public class KSEntry {
     private static ASN1Sequence getAltnameSequence(byte[] value) throws IOException {
         // Parses the DER bytes into a single ASN.1 object. Malformed input surfaces as an
         // IOException.
-        DERObject oct = (new ASN1InputStream(new ByteArrayInputStream(value)).readObject());
-        ASN1Sequence seq = ASN1Sequence.getInstance(oct);
-        return seq;
+        DERObject obj = new ASN1InputStream(new ByteArrayInputStream(value)).readObject();
+        return ASN1Sequence.getInstance(obj);
     }
 
     public PrivateKey getKey() {
