@@ -211,19 +211,19 @@ public class FirmaObjectTO {
 
       // LdapName parses the DN, and each RDN type such as CN or OU becomes an element name; a type
       // that is not a legal XML name yields malformed XML.
-      LdapName one = new LdapName(subject);
+      LdapName dn = new LdapName(subject);
 
       // getRdns lists RDNs from the rightmost to the leftmost, so the elements come out in reverse
       // of the DN's string order.
-      List lista = one.getRdns();
+      List<Rdn> lista = dn.getRdns();
 
-      for (int i = 0; i < lista.toArray().length; i++) {
+      for (int i = 0; i < lista.size(); i++) {
 
-        sb.append("			<" + ((Rdn) lista.toArray()[i]).getType() + ">");
+        sb.append("			<" + lista.get(i).getType() + ">");
         // Values are appended without XML escaping; a '&' or '<' in a DN value breaks the
         // document. The same holds for all other appended fields.
-        sb.append(((Rdn) lista.toArray()[i]).getValue());
-        sb.append("</" + ((Rdn) lista.toArray()[i]).getType() + ">\n");
+        sb.append(lista.get(i).getValue());
+        sb.append("</" + lista.get(i).getType() + ">\n");
 
       }
 
@@ -235,15 +235,15 @@ public class FirmaObjectTO {
       if (this.rutEmisor != null) {
         sb.append("			<RUT>" + this.rutEmisor + "</RUT>\n");
       }
-      one = new LdapName(issuer);
+      dn = new LdapName(issuer);
 
-      lista = one.getRdns();
+      lista = dn.getRdns();
 
-      for (int i = 0; i < lista.toArray().length; i++) {
+      for (int i = 0; i < lista.size(); i++) {
 
-        sb.append("			<" + ((Rdn) lista.toArray()[i]).getType() + ">");
-        sb.append(((Rdn) lista.toArray()[i]).getValue());
-        sb.append("</" + ((Rdn) lista.toArray()[i]).getType() + ">\n");
+        sb.append("			<" + lista.get(i).getType() + ">");
+        sb.append(lista.get(i).getValue());
+        sb.append("</" + lista.get(i).getType() + ">\n");
 
       }
 
