@@ -214,8 +214,7 @@ public class HSMClient {
 
         //Reconstruir XML
         try {
-            Document xmlDocFirmado = XMLHelper.getDomDocFromString(strXmlDocFirmado);
-            return xmlDocFirmado;
+            return XMLHelper.getDomDocFromString(strXmlDocFirmado);
         } catch (ParserConfigurationException ex) {
             ex.printStackTrace();
             throw new AppException("ParserConfigurationException: No se pudo transformar el string XML firmado a Document");
@@ -248,12 +247,11 @@ public class HSMClient {
             throw new AppException(nombreF + ": No se pudo pasar los bytes del XML a String UTF-8");
         }
 
-        String cgrObjectType = cgrObject;
         String cgrObjectTypeUtf8 = null;
 
         if (cgrObject != null) {
             try {
-                cgrObjectTypeUtf8 = new String(cgrObjectType.getBytes("UTF-8"), "UTF-8");
+                cgrObjectTypeUtf8 = new String(cgrObject.getBytes("UTF-8"), "UTF-8");
             } catch (UnsupportedEncodingException ex) {
                 ex.printStackTrace();
                 throw new AppException(nombreF + ": No se pudo pasar los bytes del XML CGRObject a String UTF-8");

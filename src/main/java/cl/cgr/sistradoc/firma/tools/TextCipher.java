@@ -78,8 +78,7 @@ public String  cifrarEnvio(String mensajeCifrar, String privateKeyPassword, Stri
 
            md.update(byteToTransmit);
             //Completa el digest.
-           byte digest[] = md.digest();
-            byte[] byteMDofDataToTransmit = digest;   
+           byte[] byteMDofDataToTransmit = md.digest();
            String strMDofDataToTransmit = new String();
            //Convierte el arreglo de bytes a cadena.
            for (int i = 0; i < byteMDofDataToTransmit.length; i++) {
@@ -130,14 +129,12 @@ public String  cifrarEnvio(String mensajeCifrar, String privateKeyPassword, Stri
                throw new AppException("SignatureException: No se pudo inicializar la instancia Signature el mensaje a cifrar.");
            }
             //Se firma el objeto.
-        byte digest2[] = null;
         try {
-               digest2 = mySign.sign();
+               byteSignedData = mySign.sign();
            } catch (SignatureException ex) {
                ex.printStackTrace();
                throw new AppException("SignatureException: No se pudo firmar el mensaje.");
            }
-           byteSignedData = digest2;
            
         // Mensaje cifrado | clave simétrica cifrada | digest | firma, cada parte binaria en Base64.
         mensajeCifrado = strSent + "|" + strMsgToSign + "|" + base64Encoder.encodeToString(byteSignedData);

@@ -56,8 +56,7 @@ public class XMLHelper
    */
   public static Document getDOMDocFromFile(java.io.File f) throws SAXException, IOException,ParserConfigurationException
   {
-    DocumentBuilderFactory dbf = null;
-    dbf = DocumentBuilderFactory.newInstance();
+    DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
     dbf.setNamespaceAware(true);    
     disableExternalEntities(dbf);
     DocumentBuilder db = dbf.newDocumentBuilder();    
@@ -71,8 +70,7 @@ public class XMLHelper
    */
   public static Document getDOMDocFromInputStream(java.io.InputStream f) throws AppException
   {
-    DocumentBuilderFactory dbf = null; 
-    dbf = DocumentBuilderFactory.newInstance();
+    DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
     dbf.setNamespaceAware(true);    
     disableExternalEntities(dbf);
     DocumentBuilder db = null;
@@ -122,8 +120,8 @@ public class XMLHelper
         DOMSource source = new DOMSource(dom);
         StringWriter xmlAsWriter = new StringWriter();
         StreamResult result = new StreamResult(xmlAsWriter);
-        TransformerFactory transformer = TransformerFactory.newInstance();
-        Transformer trans = transformer.newTransformer();
+        TransformerFactory tFactory = TransformerFactory.newInstance();
+        Transformer trans = tFactory.newTransformer();
         if (dom.getXmlVersion() != null) {
             trans.setOutputProperty(OutputKeys.METHOD,"xml");
             trans.setOutputProperty(OutputKeys.VERSION, dom.getXmlVersion());
@@ -131,9 +129,8 @@ public class XMLHelper
         trans.transform(source, result);
         // getBytes with a named charset is what makes UnsupportedEncodingException part of the
         // signature.
-        ByteArrayInputStream in = new ByteArrayInputStream(xmlAsWriter
+        return new ByteArrayInputStream(xmlAsWriter
                 .toString().getBytes("UTF-8"));
-        return in;
     }
   
   /**
@@ -144,11 +141,11 @@ public class XMLHelper
           throws ParserConfigurationException,IOException,TransformerException,SAXException {
     System.out.println("transformDOM Start");   
     DOMSource source = new DOMSource(doc);    
-    TransformerFactory transfomerFactory = TransformerFactory.newInstance();        
-    System.out.println(transfomerFactory.getClass());        
+    TransformerFactory transformerFactory = TransformerFactory.newInstance();        
+    System.out.println(transformerFactory.getClass());        
     // Stylesheet loading uses the TransformerFactory defaults; the entity settings applied to the
     // DOM parsers do not reach it.
-    Transformer transformer = transfomerFactory.newTransformer(new StreamSource(xslURI));
+    Transformer transformer = transformerFactory.newTransformer(new StreamSource(xslURI));
     StreamResult result = new StreamResult(os);
     transformer.transform(source, result);
     System.out.println("transformDOM End");            
@@ -162,9 +159,9 @@ public class XMLHelper
           throws ParserConfigurationException,IOException,TransformerException,SAXException {
     System.out.println("transformDOM Start");   
     DOMSource source = new DOMSource(doc);    
-    TransformerFactory transfomerFactory = TransformerFactory.newInstance();        
-    System.out.println(transfomerFactory.getClass());        
-    Transformer transformer = transfomerFactory.newTransformer(new StreamSource(xslURI));
+    TransformerFactory transformerFactory = TransformerFactory.newInstance();        
+    System.out.println(transformerFactory.getClass());        
+    Transformer transformer = transformerFactory.newTransformer(new StreamSource(xslURI));
     StreamResult result = new StreamResult(os);
     transformer.transform(source, result);
     System.out.println("transformDOM End");            
