@@ -53,6 +53,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.JTable;
@@ -108,11 +109,11 @@ public class LogicController {
     public void enviarSeleccionados(JTable jTableFirmados, TableModelDocs modelTableFirmados, final JProgressBar jProgressBar, Vector botones) throws AppException {
 
         if (jTableFirmados.getRowCount() == 0) {
-            CGRMessagebox.showMsgBox(firmaJFrame, "No hay documentos disponibles para enviar.", "Enviar Documentos", 1);
+            CGRMessagebox.showMsgBox(firmaJFrame, "No hay documentos disponibles para enviar.", "Enviar Documentos", JOptionPane.INFORMATION_MESSAGE);
             return;
         }
         if (jTableFirmados.getSelectedRows().length == 0) {
-            CGRMessagebox.showMsgBox(firmaJFrame, "Debe seleccionar algún documento a enviar.", "Enviar Documentos", 1);
+            CGRMessagebox.showMsgBox(firmaJFrame, "Debe seleccionar algún documento a enviar.", "Enviar Documentos", JOptionPane.INFORMATION_MESSAGE);
             return;
         }
 
@@ -137,7 +138,7 @@ public class LogicController {
             // The destination is required only when the user accepted. If neither cancelar nor
             // aceptar is set, the worker still starts with whatever selectedDestino holds.
             if (EnviarJDialog.selectedDestino == null) {
-                CGRMessagebox.showMsgBox(jTableFirmados, "Debe seleccionar algún destinatario", "Enviar Documentos", 1);
+                CGRMessagebox.showMsgBox(jTableFirmados, "Debe seleccionar algún destinatario", "Enviar Documentos", JOptionPane.INFORMATION_MESSAGE);
                 return;
             }
         }
@@ -250,12 +251,12 @@ public class LogicController {
                 CertificatesInfo ci = null;
                 if (password.length == 0) {
                     firmaJFrame.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
-                    CGRMessagebox.showMsgBox(firmaJFrame, "Debe ingresar un valor", "EToken", 0);
+                    CGRMessagebox.showMsgBox(firmaJFrame, "Debe ingresar un valor", "EToken", JOptionPane.ERROR_MESSAGE);
                 } else {
                     ci = getUserCertificatesInfo(password);
                     if (ci == null) {
                         firmaJFrame.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
-                        CGRMessagebox.showMsgBox(firmaJFrame, "No se pudo acceder al eToken o password incorrecta. Inténtelo nuevamente.", "EToken", 0);
+                        CGRMessagebox.showMsgBox(firmaJFrame, "No se pudo acceder al eToken o password incorrecta. Inténtelo nuevamente.", "EToken", JOptionPane.ERROR_MESSAGE);
                     } else if (ci.getNombres() != null) {
                         Usuario.setKeystoreEntry(ci.getKeystoreEntry());
                         Usuario.setAlias(ci.getAlias());
@@ -270,7 +271,7 @@ public class LogicController {
                         ok = true;
                     } else {
                         firmaJFrame.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
-                        CGRMessagebox.showMsgBox(firmaJFrame, "No se pudo acceder al eToken. El mismo fue retirado, o la clave es incorrecta. Inténtelo nuevamente.", "EToken", 0);
+                        CGRMessagebox.showMsgBox(firmaJFrame, "No se pudo acceder al eToken. El mismo fue retirado, o la clave es incorrecta. Inténtelo nuevamente.", "EToken", JOptionPane.ERROR_MESSAGE);
                     }
                 }
 
@@ -326,24 +327,24 @@ public class LogicController {
         try {
             respGetUsr = FirmaServices.getUsuario(userKey, sistema);
             if (respGetUsr.getLength() == 0) {
-                CGRMessagebox.showMsgBox(firmaJFrame, "No se pudo obtener información del usuario desde el servidor.", "Usuario", 0);
+                CGRMessagebox.showMsgBox(firmaJFrame, "No se pudo obtener información del usuario desde el servidor.", "Usuario", JOptionPane.ERROR_MESSAGE);
                 return null;
             } else if (respGetUsr.item(0).getNodeName().equalsIgnoreCase("Mensaje")) {
                 Node mensaje = respGetUsr.item(0);
                 NodeList nodosMen = mensaje.getChildNodes();
                 Node status = nodosMen.item(0);
                 Node motivo = nodosMen.item(1);
-                CGRMessagebox.showMsgBox(firmaJFrame, "No se pudo recuperar información de la cuenta del usuario desde el servidor.", "Usuario", 0);
+                CGRMessagebox.showMsgBox(firmaJFrame, "No se pudo recuperar información de la cuenta del usuario desde el servidor.", "Usuario", JOptionPane.ERROR_MESSAGE);
                 return null;
             } else if (!respGetUsr.item(0).getNodeName().equalsIgnoreCase("Usuario")) {
-                CGRMessagebox.showMsgBox(firmaJFrame, "El servidor entregó información incorrecta respecto a la cuenta del usuario.", "Usuario", 0);
+                CGRMessagebox.showMsgBox(firmaJFrame, "El servidor entregó información incorrecta respecto a la cuenta del usuario.", "Usuario", JOptionPane.ERROR_MESSAGE);
                 return null;
             } else {
                 usuariook = true;
             }
         } catch (AppException ex) {
             ex.printStackTrace();
-            CGRMessagebox.showMsgBox(firmaJFrame, "Ocurrió un error al intentar verificar información de la cuenta del usuario", "Usuario", 0);
+            CGRMessagebox.showMsgBox(firmaJFrame, "Ocurrió un error al intentar verificar información de la cuenta del usuario", "Usuario", JOptionPane.ERROR_MESSAGE);
             return null;
         }
         if (usuariook) {
@@ -432,7 +433,7 @@ public class LogicController {
             hsm_pdf_ws_id = c.getPropiedad("hsm.ws.pdf.id");
         } catch (Exception ex) {
             // After a configuration failure there are no ids to look up.
-            CGRMessagebox.showMsgBox(firmaJFrame, "No se pudo acceder a la configuración local del sistema.", "Usuario", 0);
+            CGRMessagebox.showMsgBox(firmaJFrame, "No se pudo acceder a la configuración local del sistema.", "Usuario", JOptionPane.ERROR_MESSAGE);
             return false;
         }
 
@@ -442,7 +443,7 @@ public class LogicController {
         try {
             respGetHSM = FirmaServices.getHSM(hsm_xml_ws_id);
             if (respGetHSM.getLength() == 0) {
-                CGRMessagebox.showMsgBox(firmaJFrame, "No se pudo obtener la información del HSM desde el servidor.", "HSM", 0);
+                CGRMessagebox.showMsgBox(firmaJFrame, "No se pudo obtener la información del HSM desde el servidor.", "HSM", JOptionPane.ERROR_MESSAGE);
             } else if (respGetHSM.item(0).getNodeName().equalsIgnoreCase("Mensaje")) {
                 Node mensaje = respGetHSM.item(0);
                 NodeList nodosMen = mensaje.getChildNodes();
@@ -450,15 +451,15 @@ public class LogicController {
                 Node motivo = nodosMen.item(1);
                 // A Mensaje answer carries status and reason as its first two children, and both
                 // are shown to the user.
-                CGRMessagebox.showMsgBox(firmaJFrame, status.getFirstChild().getNodeValue() + " - " + motivo.getFirstChild().getNodeValue(), "HSM", 0);
+                CGRMessagebox.showMsgBox(firmaJFrame, status.getFirstChild().getNodeValue() + " - " + motivo.getFirstChild().getNodeValue(), "HSM", JOptionPane.ERROR_MESSAGE);
             } else if (!respGetHSM.item(0).getNodeName().equalsIgnoreCase("HSMWebService")) {
-                CGRMessagebox.showMsgBox(firmaJFrame, "El servidor entregó información incompleta respecto al HSM.", "HSM", 0);
+                CGRMessagebox.showMsgBox(firmaJFrame, "El servidor entregó información incompleta respecto al HSM.", "HSM", JOptionPane.ERROR_MESSAGE);
             } else {
                 hsmok = true;
             }
         } catch (AppException ex) {
             ex.printStackTrace();
-            CGRMessagebox.showMsgBox(firmaJFrame, "Ocurre un error al intentar recuperar la información de conexión HSM", "HSM", 0);
+            CGRMessagebox.showMsgBox(firmaJFrame, "Ocurre un error al intentar recuperar la información de conexión HSM", "HSM", JOptionPane.ERROR_MESSAGE);
         }
 
         if (hsmok) {
@@ -486,21 +487,21 @@ public class LogicController {
             try {
                 respPdfGetHSM = FirmaServices.getHSM(hsm_pdf_ws_id);
                 if (respPdfGetHSM.getLength() == 0) {
-                    CGRMessagebox.showMsgBox(firmaJFrame, "No se pudo obtener la información del HSM desde el servidor.", "HSM", 0);
+                    CGRMessagebox.showMsgBox(firmaJFrame, "No se pudo obtener la información del HSM desde el servidor.", "HSM", JOptionPane.ERROR_MESSAGE);
                 } else if (respPdfGetHSM.item(0).getNodeName().equalsIgnoreCase("Mensaje")) {
                     Node mensaje = respPdfGetHSM.item(0);
                     NodeList nodosMen = mensaje.getChildNodes();
                     Node status = nodosMen.item(0);
                     Node motivo = nodosMen.item(1);
-                    CGRMessagebox.showMsgBox(firmaJFrame, status.getFirstChild().getNodeValue() + " - " + motivo.getFirstChild().getNodeValue(), "HSM", 0);
+                    CGRMessagebox.showMsgBox(firmaJFrame, status.getFirstChild().getNodeValue() + " - " + motivo.getFirstChild().getNodeValue(), "HSM", JOptionPane.ERROR_MESSAGE);
                 } else if (!respPdfGetHSM.item(0).getNodeName().equalsIgnoreCase("HSMWebService")) {
-                    CGRMessagebox.showMsgBox(firmaJFrame, "El servidor entregó información incompleta respecto al HSM.", "HSM", 0);
+                    CGRMessagebox.showMsgBox(firmaJFrame, "El servidor entregó información incompleta respecto al HSM.", "HSM", JOptionPane.ERROR_MESSAGE);
                 } else {
                     hsmpdfok = true;
                 }
             } catch (AppException ex) {
                 ex.printStackTrace();
-                CGRMessagebox.showMsgBox(firmaJFrame, "Ocurre un error al intentar recuperar la información de conexión HSM", "HSM", 0);
+                CGRMessagebox.showMsgBox(firmaJFrame, "Ocurre un error al intentar recuperar la información de conexión HSM", "HSM", JOptionPane.ERROR_MESSAGE);
             }
 
             if (hsmpdfok) {
@@ -776,10 +777,10 @@ public class LogicController {
 
                     try {
                         //primero intento sacarlo desde extension 2.5.29.18
-                        String tmp = new String(ke.getCert().getExtensionValue("2.5.29.18"), "UTF-8");
-                        if (tmp.contains("\n")) {
-                            String[] tmpSplit = tmp.split("\n");
-                            rutEmisor = tmpSplit[1];
+                        String extension = new String(ke.getCert().getExtensionValue("2.5.29.18"), "UTF-8");
+                        if (extension.contains("\n")) {
+                            String[] lineas = extension.split("\n");
+                            rutEmisor = lineas[1];
                         }
                     } catch (UnsupportedEncodingException ex) {
                         Logger.getLogger(LogicController.class.getName()).log(Level.SEVERE, null, ex);
@@ -791,12 +792,12 @@ public class LogicController {
                         // Fallback: the issuer DN is split on commas and the first part containing
                         // SERIALNUMBER supplies the value after "=". A value that itself contains
                         // a comma would be cut short.
-                        String[] tmp2 = ke.getCert().getIssuerDN().getName().split(",");
-                        for (String t : tmp2) {
-                            System.out.println(t);
-                            if (t.contains("SERIALNUMBER")) {
-                                String[] t2 = t.split("=");
-                                rutEmisor = t2[1];
+                        String[] partesDN = ke.getCert().getIssuerDN().getName().split(",");
+                        for (String parte : partesDN) {
+                            System.out.println(parte);
+                            if (parte.contains("SERIALNUMBER")) {
+                                String[] campo = parte.split("=");
+                                rutEmisor = campo[1];
                                 break;
                             }
                         }
@@ -904,12 +905,12 @@ public class LogicController {
     public void firmarSeleccionados(int aliasIndex, JTable jTableFirmar, TableModelDocs modelTableFirmar, TableModelDocs modelTableFirmados, final JProgressBar jProgressBar, Vector botones) throws AppException {
 
         if (jTableFirmar.getRowCount() == 0) {
-            CGRMessagebox.showMsgBox(firmaJFrame, "No hay documentos disponibles para firmar.", "Firmar Documentos", 1);
+            CGRMessagebox.showMsgBox(firmaJFrame, "No hay documentos disponibles para firmar.", "Firmar Documentos", JOptionPane.INFORMATION_MESSAGE);
             return;
         }
 
         if (jTableFirmar.getSelectedRows().length == 0) {
-            CGRMessagebox.showMsgBox(firmaJFrame, "Debe seleccionar algún documento a firmar.", "Firmar Documentos", 1);
+            CGRMessagebox.showMsgBox(firmaJFrame, "Debe seleccionar algún documento a firmar.", "Firmar Documentos", JOptionPane.INFORMATION_MESSAGE);
             return;
         }
         if (Usuario.isHsm()) {
@@ -931,11 +932,10 @@ public class LogicController {
             Usuario.setHsm_password(new String(PasswordHSMJDialog.password));
         } else {
             // etoken
-            int resp = CGRMessagebox.showConfirmBox(firmaJFrame, "¿Esta seguro que desea Firmar los documentos seleccionados?", "Firmar", 2);
+            int resp = CGRMessagebox.showConfirmBox(firmaJFrame, "¿Esta seguro que desea Firmar los documentos seleccionados?", "Firmar", JOptionPane.WARNING_MESSAGE);
 
-            // The value 2 is treated as the negative answer of the confirm box; any other result
-            // continues.
-            if (resp == 2) {
+            // Cancel is the negative answer of the confirm box; any other result continues.
+            if (resp == JOptionPane.CANCEL_OPTION) {
                 return;
             }
 
@@ -973,18 +973,18 @@ public class LogicController {
      */
     public void anularSeleccionados(JTable jTableFirmados, TableModelDocs modelTableFirmar, TableModelDocs modelTableFirmados, final JProgressBar jProgressBar, Vector botones) throws AppException {
         if (jTableFirmados.getRowCount() == 0) {
-            CGRMessagebox.showMsgBox(firmaJFrame, "No hay documentos disponibles para anular firma.", "Anular Firma", 1);
+            CGRMessagebox.showMsgBox(firmaJFrame, "No hay documentos disponibles para anular firma.", "Anular Firma", JOptionPane.INFORMATION_MESSAGE);
             return;
         }
 
         if (jTableFirmados.getSelectedRows().length == 0) {
-            CGRMessagebox.showMsgBox(firmaJFrame, "Debe seleccionar algún documento a anular firma.", "Anular Firma", 1);
+            CGRMessagebox.showMsgBox(firmaJFrame, "Debe seleccionar algún documento a anular firma.", "Anular Firma", JOptionPane.INFORMATION_MESSAGE);
             return;
         }
 
-        int resp = CGRMessagebox.showConfirmBox(firmaJFrame, "¿Esta seguro que desea anular firma a los documentos seleccionados?", "Anular", 2);
+        int resp = CGRMessagebox.showConfirmBox(firmaJFrame, "¿Esta seguro que desea anular firma a los documentos seleccionados?", "Anular", JOptionPane.WARNING_MESSAGE);
 
-        if (resp == 2) {
+        if (resp == JOptionPane.CANCEL_OPTION) {
             return;
         }
 
@@ -1189,12 +1189,12 @@ public class LogicController {
     private void verDocPrincipal(JTable jTableDocs, Vector documentos, boolean firmados) throws AppException {
 
         if (jTableDocs.getRowCount() == 0) {
-            CGRMessagebox.showMsgBox(firmaJFrame, "No hay documentos disponibles para visualizar.", "Ver Documentos", 1);
+            CGRMessagebox.showMsgBox(firmaJFrame, "No hay documentos disponibles para visualizar.", "Ver Documentos", JOptionPane.INFORMATION_MESSAGE);
             return;
         }
 
         if (jTableDocs.getSelectedRows().length == 0) {
-            CGRMessagebox.showMsgBox(firmaJFrame, "Debe seleccionar algún documento a visualizar.", "Ver Documentos", 1);
+            CGRMessagebox.showMsgBox(firmaJFrame, "Debe seleccionar algún documento a visualizar.", "Ver Documentos", JOptionPane.INFORMATION_MESSAGE);
             return;
         }
 
@@ -1208,7 +1208,7 @@ public class LogicController {
             } else if (seleccionadosIndices.length > 1) {
                 mensaje = "Debe seleccionar solo un documento a visualizar.";
             }
-            CGRMessagebox.showMsgBox(jTableDocs, mensaje, "Ver Documento", 1);
+            CGRMessagebox.showMsgBox(jTableDocs, mensaje, "Ver Documento", JOptionPane.INFORMATION_MESSAGE);
             return;
 
         }
@@ -1276,12 +1276,12 @@ public class LogicController {
 
         Vector documentos = this.getDocumentos().documentosFirmados;
         if (jTableDocs.getRowCount() == 0) {
-            CGRMessagebox.showMsgBox(firmaJFrame, "No hay documentos disponibles para validar.", "Validar Documento", 1);
+            CGRMessagebox.showMsgBox(firmaJFrame, "No hay documentos disponibles para validar.", "Validar Documento", JOptionPane.INFORMATION_MESSAGE);
             return;
         }
 
         if (jTableDocs.getSelectedRows().length == 0) {
-            CGRMessagebox.showMsgBox(firmaJFrame, "Debe seleccionar algún documento a validar.", "Validar Documento", 1);
+            CGRMessagebox.showMsgBox(firmaJFrame, "Debe seleccionar algún documento a validar.", "Validar Documento", JOptionPane.INFORMATION_MESSAGE);
             return;
         }
 
@@ -1294,7 +1294,7 @@ public class LogicController {
             } else if (seleccionadosIndices.length > 1) {
                 mensaje = "Debe seleccionar solo un documento a validar.";
             }
-            CGRMessagebox.showMsgBox(jTableDocs, mensaje, "Validar Documento", 1);
+            CGRMessagebox.showMsgBox(jTableDocs, mensaje, "Validar Documento", JOptionPane.INFORMATION_MESSAGE);
             return;
 
         }
@@ -1308,12 +1308,12 @@ public class LogicController {
 
         Vector documentos = this.getDocumentos().documentosFirmar;
         if (jTableDocs.getRowCount() == 0) {
-            CGRMessagebox.showMsgBox(firmaJFrame, "No hay documentos disponibles para validar.", "Validar Documento", 1);
+            CGRMessagebox.showMsgBox(firmaJFrame, "No hay documentos disponibles para validar.", "Validar Documento", JOptionPane.INFORMATION_MESSAGE);
             return;
         }
 
         if (jTableDocs.getSelectedRows().length == 0) {
-            CGRMessagebox.showMsgBox(firmaJFrame, "Debe seleccionar algún documento a validar.", "Validar Documento", 1);
+            CGRMessagebox.showMsgBox(firmaJFrame, "Debe seleccionar algún documento a validar.", "Validar Documento", JOptionPane.INFORMATION_MESSAGE);
             return;
         }
 
@@ -1326,7 +1326,7 @@ public class LogicController {
             } else if (seleccionadosIndices.length > 1) {
                 mensaje = "Debe seleccionar solo un documento a validar.";
             }
-            CGRMessagebox.showMsgBox(jTableDocs, mensaje, "Validar Documento", 1);
+            CGRMessagebox.showMsgBox(jTableDocs, mensaje, "Validar Documento", JOptionPane.INFORMATION_MESSAGE);
             return;
 
         }
@@ -1353,12 +1353,12 @@ public class LogicController {
     public void validarOficioSeleccionado(JTable jTableDocs, Vector documentos, boolean firmados) throws AppException {
 
         if (jTableDocs.getRowCount() == 0) {
-            CGRMessagebox.showMsgBox(firmaJFrame, "No hay documentos disponibles para validar.", "Validar Documento", 1);
+            CGRMessagebox.showMsgBox(firmaJFrame, "No hay documentos disponibles para validar.", "Validar Documento", JOptionPane.INFORMATION_MESSAGE);
             return;
         }
 
         if (jTableDocs.getSelectedRows().length == 0) {
-            CGRMessagebox.showMsgBox(firmaJFrame, "Debe seleccionar algún documento a validar.", "Validar Documento", 1);
+            CGRMessagebox.showMsgBox(firmaJFrame, "Debe seleccionar algún documento a validar.", "Validar Documento", JOptionPane.INFORMATION_MESSAGE);
             return;
         }
 
@@ -1371,7 +1371,7 @@ public class LogicController {
             } else if (seleccionadosIndices.length > 1) {
                 mensaje = "Debe seleccionar solo un documento a validar.";
             }
-            CGRMessagebox.showMsgBox(jTableDocs, mensaje, "Validar Documento", 1);
+            CGRMessagebox.showMsgBox(jTableDocs, mensaje, "Validar Documento", JOptionPane.INFORMATION_MESSAGE);
             return;
         }
 
@@ -1404,7 +1404,7 @@ public class LogicController {
             }
         }
 
-        CGRMessagebox.showMsgBox(firmaJFrame, "El documento seleccionado no tiene un oficio asociado.", "Ver Firmas", 1);
+        CGRMessagebox.showMsgBox(firmaJFrame, "El documento seleccionado no tiene un oficio asociado.", "Ver Firmas", JOptionPane.INFORMATION_MESSAGE);
 
     }
 
@@ -1521,10 +1521,7 @@ public class LogicController {
             /// Hasta aqui ya tenemos el documento modificado y listo para transformar a HTML
             try {
 
-                String prefix = docSistra.getIdDoc();
-                String sufix = ".html";
-
-                fHTML = File.createTempFile(prefix, sufix);
+                fHTML = File.createTempFile(docSistra.getIdDoc(), ".html");
                 System.out.println("fHTML:" + fHTML.getAbsolutePath());
                 File xsltF = new File(xml2HtmlXslt);
                 System.out.println("xsltF:" + xsltF.getAbsolutePath());
@@ -1595,12 +1592,12 @@ public class LogicController {
     private void verDocOficio(JTable jTableDocs, Vector documentos, boolean firmados) throws AppException {
 
         if (jTableDocs.getRowCount() == 0) {
-            CGRMessagebox.showMsgBox(firmaJFrame, "No hay documentos disponibles para visualizar.", "Ver Documentos", 1);
+            CGRMessagebox.showMsgBox(firmaJFrame, "No hay documentos disponibles para visualizar.", "Ver Documentos", JOptionPane.INFORMATION_MESSAGE);
             return;
         }
 
         if (jTableDocs.getSelectedRows().length == 0) {
-            CGRMessagebox.showMsgBox(firmaJFrame, "Debe seleccionar algún documento a visualizar.", "Ver Documentos", 1);
+            CGRMessagebox.showMsgBox(firmaJFrame, "Debe seleccionar algún documento a visualizar.", "Ver Documentos", JOptionPane.INFORMATION_MESSAGE);
             return;
         }
 
@@ -1613,7 +1610,7 @@ public class LogicController {
             } else if (seleccionadosIndices.length > 1) {
                 mensaje = "Debe seleccionar solo un documento a visualizar.";
             }
-            CGRMessagebox.showMsgBox(jTableDocs, mensaje, "Ver Documento", 1);
+            CGRMessagebox.showMsgBox(jTableDocs, mensaje, "Ver Documento", JOptionPane.INFORMATION_MESSAGE);
             return;
 
         }
@@ -1646,7 +1643,7 @@ public class LogicController {
             }
         }
 
-        CGRMessagebox.showMsgBox(firmaJFrame, "El documento seleccionado no tiene un oficio asociado.", "Ver Documentos", 1);
+        CGRMessagebox.showMsgBox(firmaJFrame, "El documento seleccionado no tiene un oficio asociado.", "Ver Documentos", JOptionPane.INFORMATION_MESSAGE);
 
     }
 }
