@@ -56,7 +56,7 @@ public class EnviarJDialog extends JDialog {
     private void initComponents() {
         jLabel1 = new JLabel();
         AceptarJButton = new JButton();
-        jButton2 = new JButton();
+        CancelarJButton = new JButton();
         jScrollPane1 = new JScrollPane();
         DestinosJList = new JList<>();
 
@@ -72,10 +72,10 @@ public class EnviarJDialog extends JDialog {
             }
         });
 
-        jButton2.setLabel("Cancelar");
-        jButton2.addActionListener(new ActionListener() {
+        CancelarJButton.setLabel("Cancelar");
+        CancelarJButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                jButton2ActionPerformed(evt);
+                CancelarJButtonActionPerformed(evt);
             }
         });
 
@@ -102,7 +102,7 @@ public class EnviarJDialog extends JDialog {
                         .addGap(173, 173, 173)
                         .addComponent(AceptarJButton)
                         .addGap(79, 79, 79)
-                        .addComponent(jButton2)))
+                        .addComponent(CancelarJButton)))
                 .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
             .addGroup(GroupLayout.Alignment.TRAILING, layout.createSequentialGroup()
                 .addGap(0, 28, Short.MAX_VALUE)
@@ -119,7 +119,7 @@ public class EnviarJDialog extends JDialog {
                 .addGap(18, 18, 18)
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                     .addComponent(AceptarJButton)
-                    .addComponent(jButton2))
+                    .addComponent(CancelarJButton))
                 .addGap(30, 30, 30))
         );
 
@@ -141,18 +141,18 @@ public class EnviarJDialog extends JDialog {
         dispose();
     }//GEN-LAST:event_AceptarJButtonActionPerformed
 
-    private void jButton2ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jButton2ActionPerformed
+    private void CancelarJButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_CancelarJButtonActionPerformed
         // Cancelling leaves selectedDestino unchanged. Closing the window with the title bar sets
         // neither flag.
         cancelar=true;
-        System.out.println("jButton2ActionPerformed Cancelar");
+        System.out.println("CancelarJButtonActionPerformed Cancelar");
         dispose();
-    }//GEN-LAST:event_jButton2ActionPerformed
+    }//GEN-LAST:event_CancelarJButtonActionPerformed
     
     // Variables declaration - do not modify//GEN-BEGIN:variables
     private JButton AceptarJButton;
     private JList DestinosJList;
-    private JButton jButton2;
+    private JButton CancelarJButton;
     private JLabel jLabel1;
     private JScrollPane jScrollPane1;
     // End of variables declaration//GEN-END:variables
