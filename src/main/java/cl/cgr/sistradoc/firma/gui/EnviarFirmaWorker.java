@@ -133,7 +133,7 @@ public class EnviarFirmaWorker extends SwingWorker<String, Void> {
         //se referencia por el método: SwingWorker.done()
         @Override
         protected void done(){
-            System.out.println("AnularFirmaWorker done");
+            System.out.println("EnviarFirmaWorker done");
         }//fin done()
         
         public String dResultado(String rTramite){
