@@ -65,12 +65,12 @@ public class Sistema
 {
     private String urlFilesServlet = "";
     private String urlSistradocWebServiceWSDL = "";
-    private String urlSistradocWebServiceNameSapce = "";
+    private String urlSistradocWebServiceNameSpace = "";
     private String urlPdfServlet = "";
 
     
     // Si existe un archivo de configuracion, se leen los parametros del sistema.
-    public Sistema() throws cl.cgr.sistradoc.firma.tools.AppException
+    public Sistema() throws AppException
     {
         setSistema();
     }
@@ -84,18 +84,18 @@ public class Sistema
         Config c = new Config();
         // Both checks are needed. A non-null list with index -1 would otherwise throw
         // ArrayIndexOutOfBoundsException on the lookups below.
-        if (cl.cgr.sistradoc.firma.modelo.Sistemas.getLista() != null && cl.cgr.sistradoc.firma.modelo.Sistemas.getSelectedIndex()!= -1)
+        if (Sistemas.getLista() != null && Sistemas.getSelectedIndex()!= -1)
         {
-            urlFilesServlet = cl.cgr.sistradoc.firma.modelo.Sistemas.getLista()[cl.cgr.sistradoc.firma.modelo.Sistemas.getSelectedIndex()].getService_files_url();
-            urlSistradocWebServiceWSDL = cl.cgr.sistradoc.firma.modelo.Sistemas.getLista()[cl.cgr.sistradoc.firma.modelo.Sistemas.getSelectedIndex()].getWs_wsdl_url();
-            urlSistradocWebServiceNameSapce = cl.cgr.sistradoc.firma.modelo.Sistemas.getLista()[cl.cgr.sistradoc.firma.modelo.Sistemas.getSelectedIndex()].getWs_namespace();
-            urlPdfServlet = cl.cgr.sistradoc.firma.modelo.Sistemas.getLista()[cl.cgr.sistradoc.firma.modelo.Sistemas.getSelectedIndex()].getService_pdf_url();
+            urlFilesServlet = Sistemas.getLista()[Sistemas.getSelectedIndex()].getService_files_url();
+            urlSistradocWebServiceWSDL = Sistemas.getLista()[Sistemas.getSelectedIndex()].getWs_wsdl_url();
+            urlSistradocWebServiceNameSpace = Sistemas.getLista()[Sistemas.getSelectedIndex()].getWs_namespace();
+            urlPdfServlet = Sistemas.getLista()[Sistemas.getSelectedIndex()].getService_pdf_url();
         }
         else
         {
             urlFilesServlet = c.getPropiedad("sistradoc.servlet");
             urlSistradocWebServiceWSDL = c.getPropiedad("sistradoc.webService.wsdl");
-            urlSistradocWebServiceNameSapce = c.getPropiedad("sistradoc.webService.namespace");
+            urlSistradocWebServiceNameSpace = c.getPropiedad("sistradoc.webService.namespace");
             urlPdfServlet = c.getPropiedad("sistradoc.pdfservlet");
 
         }
@@ -106,7 +106,7 @@ public class Sistema
      * Converts the Documento objects and destination names to the service types and sends them in
      * one call. A null destinos array throws NullPointerException before any request is made.
      */
-    public RespuestaSistra Enviar(String usuario,Vector documentos,String destinos[]) throws cl.cgr.sistradoc.firma.tools.AppException
+    public RespuestaSistra Enviar(String usuario,Vector documentos,String destinos[]) throws AppException
     {
         // Refreshes the URLs so the WSDL used below matches the currently selected system.
         setSistema();
@@ -119,8 +119,7 @@ public class Sistema
             destinosArray.getItem().add(destinos[i]);
         }
         
-        RespuestaSistra r = enviarDestinoCall(usuario, docsSistraArray, destinosArray);
-        return r;
+        return enviarDestinoCall(usuario, docsSistraArray, destinosArray);
     }
     
     /**
@@ -129,14 +128,14 @@ public class Sistema
      */
     private DocumentoSistraArray docToDocSistra(Vector docs)
     {
-        DocumentoSistraArray docsSitra = new DocumentoSistraArray();
+        DocumentoSistraArray docsSistra = new DocumentoSistraArray();
         for (int i = 0; i < docs.size(); i++)
         {
             Documento doc = (Documento)docs.get(i);
             DocumentoSistra docSistra = docToDocSistra(doc);
-            docsSitra.getItem().add(docSistra);
+            docsSistra.getItem().add(docSistra);
         }
-        return docsSitra;
+        return docsSistra;
     }
     
     /**
@@ -177,7 +176,7 @@ public class Sistema
      * Returns the service list as a plain array in the same order. An empty list gives a
      * zero-length array, not null.
      */
-    public String[] getDestinosEnviar(String usuario) throws cl.cgr.sistradoc.firma.tools.AppException
+    public String[] getDestinosEnviar(String usuario) throws AppException
     {
         setSistema();
         XsdStringArray itemsXML = getDestinosEnviarCall(usuario);
@@ -192,7 +191,7 @@ public class Sistema
     
     
     // Retorna un vector de Documentos correspondientes a documentos que se deben firmar.
-    public Vector getDocumentosFirmar(String usuario) throws cl.cgr.sistradoc.firma.tools.AppException
+    public Vector getDocumentosFirmar(String usuario) throws AppException
     {
         setSistema();
         Vector resp = new Vector(0);
@@ -291,7 +290,7 @@ public class Sistema
     }
     
     // Retorna un vector de Documentos correspondientes a documentos que ya han sido firmados.
-    public Vector getDocumentosFirmados(String usuario) throws cl.cgr.sistradoc.firma.tools.AppException
+    public Vector getDocumentosFirmados(String usuario) throws AppException
     {
         setSistema();
         Vector resp = new Vector(0);
@@ -377,29 +376,26 @@ public class Sistema
     }
     
     // Informa al servicio web los documentos firmados y retorna su respuesta.
-    public RespuestaSistra documentosFirmados(String usuario, Vector documentos) throws cl.cgr.sistradoc.firma.tools.AppException
+    public RespuestaSistra documentosFirmados(String usuario, Vector documentos) throws AppException
     {
         setSistema();
         DocumentoSistraArray docsSistraArray = docToDocSistra(documentos);
-        RespuestaSistra r = documentosFirmadosCall(usuario, docsSistraArray);
-        return r;
+        return documentosFirmadosCall(usuario, docsSistraArray);
     }
     
     // Solicita al servicio web anular la firma de los documentos y retorna su respuesta.
-    public RespuestaSistra anularFirma(String usuario, Vector documentos) throws cl.cgr.sistradoc.firma.tools.AppException
+    public RespuestaSistra anularFirma(String usuario, Vector documentos) throws AppException
     {
         setSistema();
         DocumentoSistraArray docsSistraArray = docToDocSistra(documentos);
-        RespuestaSistra r = anularFirmaCall(usuario, docsSistraArray);
-        return r;
+        return anularFirmaCall(usuario, docsSistraArray);
     }
     
     // Request al servlet por el documento y retorna el documento XML desde el servidor.
-    public Document getDoc(Documento doc) throws cl.cgr.sistradoc.firma.tools.AppException
+    public Document getDoc(Documento doc) throws AppException
     {
         setSistema();
         String idDoc = null;
-        String[] idDocSisrec = null;
         if (doc.isFirmado())
         {
             idDoc = doc.getIdDocFirmado();
@@ -431,7 +427,7 @@ public class Sistema
     }
 
     // Request al servlet por el documento y retorna un InputStream con el documento PDF desde el servidor.
-    public InputStream getDocInputStream(Documento doc) throws cl.cgr.sistradoc.firma.tools.AppException
+    public InputStream getDocInputStream(Documento doc) throws AppException
     {
         setSistema();
         String idDoc = null;
@@ -451,8 +447,7 @@ public class Sistema
         try
         {
             conn = HTTPService.getConnection(servletReq, false, true);
-            InputStream is = conn.getInputStream();
-            return is;
+            return conn.getInputStream();
         } catch (IOException ex)
         {
             ex.printStackTrace();
@@ -607,8 +602,7 @@ public class Sistema
             // The synthetic reply has the same shape that putStreamDoc parses (Status plus
             // idDocFir), so callers can handle both paths alike.
             String respXml = "<Mensaje>\n<Status>OK</Status>\n<idDocFir>"+documento.getIdDoc()+"</idDocFir>\n</Mensaje>";
-            Document respuesta = XMLHelper.getDomDocFromString(respXml);
-            return respuesta;
+            return XMLHelper.getDomDocFromString(respXml);
         }
         catch (UnsupportedEncodingException ex)
         {
@@ -639,7 +633,7 @@ public class Sistema
      */
     private CgrFirmaSistradocWS setService(CgrFirmaSistradocWSService service) throws AppException
     {
-        CgrFirmaSistradocWS port = service.getPort(new QName(urlSistradocWebServiceNameSapce, "Domino"), CgrFirmaSistradocWS.class);
+        CgrFirmaSistradocWS port = service.getPort(new QName(urlSistradocWebServiceNameSpace, "Domino"), CgrFirmaSistradocWS.class);
         BindingProvider bp = ((BindingProvider) port);
         String ep = endpoint(bp);
         bp.getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, ep);
@@ -664,7 +658,7 @@ public class Sistema
      */
     private Firmador setSisrecService(FirmadorService service, String portName) throws AppException
     {
-        Firmador port = service.getPort(new QName(urlSistradocWebServiceNameSapce, portName), Firmador.class);
+        Firmador port = service.getPort(new QName(urlSistradocWebServiceNameSpace, portName), Firmador.class);
         BindingProvider bp = ((BindingProvider) port);
         String ep = endpoint(bp);
         bp.getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, ep);
@@ -685,9 +679,9 @@ public class Sistema
     /** The selected system's endpoint, or the port's own address when none is selected. */
     private static String endpoint(BindingProvider bp)
     {
-        if (cl.cgr.sistradoc.firma.modelo.Sistemas.getLista() != null && cl.cgr.sistradoc.firma.modelo.Sistemas.getSelectedIndex() != -1)
+        if (Sistemas.getLista() != null && Sistemas.getSelectedIndex() != -1)
         {
-            return cl.cgr.sistradoc.firma.modelo.Sistemas.getLista()[cl.cgr.sistradoc.firma.modelo.Sistemas.getSelectedIndex()].getWs_endpoint_url();
+            return Sistemas.getLista()[Sistemas.getSelectedIndex()].getWs_endpoint_url();
         }
         return (String) bp.getRequestContext().get(BindingProvider.ENDPOINT_ADDRESS_PROPERTY);
     }
@@ -696,7 +690,7 @@ public class Sistema
      * The WSDL URL is only validated here. The Sisrec client is built from its default WSDL
      * location. Type 0 requests reports pending signature.
      */
-    private DocumentoSistraArray getDocumentosFirmarCall(String usuario) throws cl.cgr.sistradoc.firma.tools.AppException
+    private DocumentoSistraArray getDocumentosFirmarCall(String usuario) throws AppException
     {
         URL wsURL = null;
         try
@@ -714,7 +708,7 @@ public class Sistema
         {
             // Any failure in this call is printed and leaves the list empty, so the caller
             // receives zero documents rather than an exception.
-            listInformes = port.obtenerInfRendicionParaFirma(Usuario.getRun(), new BigDecimal(0));
+            listInformes = port.obtenerInfRendicionParaFirma(Usuario.getRun(), BigDecimal.ZERO);
         } catch (Exception e)
         {
             e.printStackTrace();
@@ -750,7 +744,7 @@ public class Sistema
           return resp;        
     }
 
-    private DocumentoSistraArray getDocumentosFirmadosCall(String usuario, XMLGregorianCalendar fechaFirma) throws cl.cgr.sistradoc.firma.tools.AppException
+    private DocumentoSistraArray getDocumentosFirmadosCall(String usuario, XMLGregorianCalendar fechaFirma) throws AppException
     {
         URL wsURL = null;
         try
@@ -764,7 +758,7 @@ public class Sistema
         Firmador port = service.getFirmadorServiceSoap();
         // Type 1 requests reports that have already been signed. Unlike type 0, a failure in this
         // call propagates to the caller.
-        List<InformeParaFirmaSisrec> listInformes = port.obtenerInfRendicionParaFirma(Usuario.getRun(), new BigDecimal(1));        
+        List<InformeParaFirmaSisrec> listInformes = port.obtenerInfRendicionParaFirma(Usuario.getRun(), BigDecimal.ONE);        
           DocumentoSistraArray resp = new DocumentoSistraArray();
             for (int i = 0; i < listInformes.size(); i++ )
             {
@@ -822,7 +816,7 @@ public class Sistema
      * Reports the signed documents through the Sistradoc service, using the endpoint and cookie
      * set up in setService.
      */
-    private RespuestaSistra documentosFirmadosCall(String usuario, DocumentoSistraArray idsDocs) throws cl.cgr.sistradoc.firma.tools.AppException
+    private RespuestaSistra documentosFirmadosCall(String usuario, DocumentoSistraArray idsDocs) throws AppException
     {
         URL wsURL = null;
         try
@@ -840,7 +834,7 @@ public class Sistema
     /**
      * Sends the annulment request through the same binding as documentosFirmadosCall.
      */
-    private RespuestaSistra anularFirmaCall(String usuario, DocumentoSistraArray idsDocs) throws cl.cgr.sistradoc.firma.tools.AppException
+    private RespuestaSistra anularFirmaCall(String usuario, DocumentoSistraArray idsDocs) throws AppException
     {
         URL wsURL = null;
         try
@@ -856,7 +850,7 @@ public class Sistema
         return port.anularFirma(usuario, idsDocs);        
     }
     
-    private XsdStringArray getDestinosEnviarCall(String usuario) throws cl.cgr.sistradoc.firma.tools.AppException
+    private XsdStringArray getDestinosEnviarCall(String usuario) throws AppException
     {
         URL wsURL = null;
         try
@@ -872,7 +866,7 @@ public class Sistema
         return port.getDestinosEnviar(usuario);      
     }
     
-    private RespuestaSistra enviarDestinoCall(String usuario, DocumentoSistraArray docs, XsdStringArray destinos) throws cl.cgr.sistradoc.firma.tools.AppException
+    private RespuestaSistra enviarDestinoCall(String usuario, DocumentoSistraArray docs, XsdStringArray destinos) throws AppException
     {
         URL wsURL = null;
         try
