@@ -25,10 +25,6 @@ public class LlamaServlet {
             // Obtaining the output stream here is what opens the connection, so a host or port
             // failure surfaces at this line and goes to the catch below.
             out = new OutputStreamWriter(servletconnection.getOutputStream());
-            byte[] buf = new byte[1080];
-
-            int bytesread = 0;
-
             out.write("Trolo");
             out.flush();
             // Reading the response is what sends the buffered request to the server.

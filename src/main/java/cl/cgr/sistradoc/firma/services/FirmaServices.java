@@ -165,8 +165,7 @@ public class FirmaServices {
 
             // Returns the document's top-level children, not a specific element, so callers must
             // walk down to the fields themselves.
-            NodeList usuarioList = doc.getChildNodes();
-            return usuarioList;
+            return doc.getChildNodes();
 
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -202,8 +201,7 @@ public class FirmaServices {
             Document doc = db.parse(is);
             doc.normalizeDocument();
 
-            NodeList hsmList = doc.getChildNodes();
-            return hsmList;
+            return doc.getChildNodes();
 
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -230,15 +228,9 @@ public class FirmaServices {
         String dnEncoded = URLEncoder.encode(dn);
         String servletCall = urlServicio+"/GetFile?dn="+dnEncoded+"&tipo="+tipo;
 
-        URL servleturl = new URL(servletCall);
+        HttpURLConnection conn = HTTPService.getConnection(servletCall, true, true);
 
-        HttpURLConnection conn = null;
-
-        conn = HTTPService.getConnection(servletCall, true, true);
-
-        InputStream is = conn.getInputStream();
-
-        return is;
+        return conn.getInputStream();
 
     }
 
