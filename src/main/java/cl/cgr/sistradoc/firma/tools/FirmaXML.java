@@ -29,6 +29,7 @@ import org.bouncycastle.asn1.ASN1InputStream;
 import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.DERObject;
 import org.bouncycastle.asn1.DERTaggedObject;
+import org.bouncycastle.asn1.x509.GeneralName;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -202,8 +203,8 @@ public class FirmaXML {
 	}
 
 	private static ASN1Sequence getAltnameSequence(List<?> listitem) throws IOException {
-		  Integer no=(Integer) listitem.get(0);
-		  if (no.intValue()==0) {
+		  Integer tipo=(Integer) listitem.get(0);
+		  if (tipo.intValue()==GeneralName.otherName) {
 		  	byte[] altName=(byte[]) listitem.get(1);
 		  	return getAltnameSequence(altName);
 		  }else {

@@ -18,6 +18,7 @@ import org.bouncycastle.asn1.ASN1TaggedObject;
 import org.bouncycastle.asn1.DERIA5String;
 import org.bouncycastle.asn1.DERObject;
 import org.bouncycastle.asn1.DERTaggedObject;
+import org.bouncycastle.asn1.x509.GeneralName;
 
 /**
  * Holds one key store entry: alias, certificate, private key, chain, CRLs and the provider used to
@@ -124,8 +125,8 @@ public class KSEntry {
      */
     private static ASN1Sequence getAltnameSequence(List listitem) throws IOException {
         // este item debe ser 0 para que esté el rol de la empresa del certificado.
-        Integer no = (Integer) listitem.get(0);
-        if (no.intValue() == 0) {
+        Integer tipo = (Integer) listitem.get(0);
+        if (tipo.intValue() == GeneralName.otherName) {
             byte[] altName = (byte[]) listitem.get(1);
             return getAltnameSequence(altName);
         } else {
