@@ -61,6 +61,7 @@ import javax.swing.SwingUtilities;
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.transform.TransformerException;
 
+import org.bouncycastle.asn1.x509.X509Extensions;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -693,7 +694,7 @@ public class LogicController {
             String strRun = "";
             try {
                 // sin la extension se usa el componente OU del sujeto
-                byte[] extRun = cer.getExtensionValue("2.5.29.17");
+                byte[] extRun = cer.getExtensionValue(X509Extensions.SubjectAlternativeName.getId());
                 // Raw extension bytes are decoded as UTF-8 text. The RUN is then taken as the
                 // second piece after the first newline or tab, so it depends on the DER bytes
                 // happening to contain such a separator.
@@ -777,7 +778,7 @@ public class LogicController {
 
                     try {
                         //primero intento sacarlo desde extension 2.5.29.18
-                        String extension = new String(ke.getCert().getExtensionValue("2.5.29.18"), "UTF-8");
+                        String extension = new String(ke.getCert().getExtensionValue(X509Extensions.IssuerAlternativeName.getId()), "UTF-8");
                         if (extension.contains("\n")) {
                             String[] lineas = extension.split("\n");
                             rutEmisor = lineas[1];
