@@ -70,7 +70,7 @@ import org.xml.sax.SAXException;
 public class LogicController {
 
     JFrame firmaJFrame;
-    Sistema s;
+    Sistema sistradoc;
     Documentos docs;
 
     public LogicController() throws AppException {
@@ -85,15 +85,15 @@ public class LogicController {
      * controller.
      */
     public void reset() throws AppException {
-        s = getSistradoc();
+        sistradoc = getSistradoc();
         docs = getDocumentos();
     }
 
     private Sistema getSistradoc() throws AppException {
-        if (s == null) {
-            s = new Sistema();
+        if (sistradoc == null) {
+            sistradoc = new Sistema();
         }
-        return s;
+        return sistradoc;
     }
 
     private Documentos getDocumentos() throws AppException {
